@@ -1,0 +1,74 @@
+package app.ads
+
+import android.content.ContentResolver
+import android.content.Context
+import android.database.Cursor
+import android.provider.ContactsContract
+import com.jalmezo.callscreen.model.Contact
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadContacts(
+    context: Context,
+    contacts: MutableList<Contact>,
+    block: (Any?) -> Unit
+) {
+    try {
+        val cr: ContentResolver = context.contentResolver
+        val cursor: Cursor? =
+            cr.query(
+                ContactsContract.Contacts.CONTENT_URI, null, null, null,
+                null
+            )
+        // A null cursor counts as zero rows, so rows are read only when the query returned at
+        // least one.
+        if ((if ((cursor?.count ?: 0) > 0) 1 else 0) == 1) {
+            while (cursor != null && cursor.moveToNext()) {
+                val id =
+                    cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
+                val name =
+                    cursor.getString(
+                        cursor.getColumnIndex(
+                            ContactsContract.Contacts.DISPLAY_NAME
+                        )
+                    )
+                if (cursor.getInt(
+                        cursor.getColumnIndex(
+                            ContactsContract.Contacts.HAS_PHONE_NUMBER
+                        )
+                    ) > 0
+                ) {
+                    // One extra phone query per contact with a number; each number becomes its own
+                    // Contact, so multi-number contacts repeat.
+                    val pCur: Cursor? =
+                        cr.query(
+                            ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                            ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null
+                        )
+                    while (pCur!!.moveToNext()) {
+                        val phoneNo =
+                            pCur.getString(
+                                pCur.getColumnIndex(
+                                    ContactsContract.CommonDataKinds.Phone.NUMBER
+                                )
+                            )
+                        // Spaces are stripped from numbers, e.g. "12 34" becomes "1234".
+                        contacts.add(Contact(id, name, phoneNo.replace(" ", "")))
+
+                    }
+                    pCur.close()
+                }
+            }
+        }
+        cursor?.close()
+
+        // block runs on the main thread and gets the whole list, including entries the caller
+        // already held; on any exception it is never called.
+        withContext(Dispatchers.Main) {
+            block(contacts)
+        }
+
+    } catch (e: Exception) {
+        // on failure the contacts are simply not delivered
+    }
+}

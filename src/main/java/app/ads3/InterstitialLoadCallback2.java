@@ -1,0 +1,50 @@
+package app.ads3;
+
+import android.util.Log;
+
+import app.callbacks.AdStateListener;
+import app.listeners.AdLoadListener;
+
+import b7.InterstitialAd;
+import b7.InterstitialAdLoadCallback;
+import b9.Intrinsics;
+import p6.LoadAdError;
+
+public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+    public final InterstitialAdManager manager;
+    public final AdLoadListener listener;
+
+    public InterstitialLoadCallback2(InterstitialAdManager interstitialAdManager, AdStateListener adStateListener) {
+        this.manager = interstitialAdManager;
+        this.listener = adStateListener;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        InterstitialAdManager interstitialAdManager = this.manager;
+        interstitialAdManager.getClass();
+        Log.e("AdsInformation", "admob Interstitial onAdFailedToLoad");
+        // Lowering Intrinsics.o lets the dismissal handler in InterstitialFullScreenCallback start
+        // a new load. Leaving Intrinsics.n null keeps isAdLoaded false, so preloadAd will request
+        // again.
+        Intrinsics.o = false;
+        Intrinsics.n = null;
+        String message = loadAdError.toString();
+        // Throws if toString() returned null, and the listener is then never called.
+        Intrinsics.checkNotNullExpressionValue(message, "adError.toString()");
+        ((AdStateListener) this.listener).onAdFailedToLoad(message);
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        InterstitialAdManager interstitialAdManager = this.manager;
+        interstitialAdManager.getClass();
+        Log.d("AdsInformation", "admob Interstitial onAdLoaded");
+        // Both fields change together, so the dismissal handler's check sees a stored ad and no
+        // load in progress.
+        Intrinsics.o = false;
+        Intrinsics.n = interstitialAd;
+        this.listener.getClass();
+    }
+}

@@ -1,0 +1,77 @@
+package app.allenor;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.recyclerview.widget.k0_2;
+
+import com.jalmezo.callscreen.model.CallButton;
+import com.jalmezo.callscreen.model.Theme;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import a0.SortComparator;
+import gc.Unit;
+import hc.CollectionExtensions;
+import rc.Function1;
+import app.binding.FragmentBackgroundBinding;
+import sc.LambdaBase;
+
+/**
+ * Kind 0 handles a single selected Theme. Any other kind handles a loaded list of themes for the
+ * adapter.
+ */
+public final class ThemeListHandler extends LambdaBase implements Function1 {
+    public final int kind;
+    public final HomeFragment binding;
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        HomeFragment fragment = binding;
+        switch (kind) {
+            case 0: {
+                Theme theme = (Theme) object;
+                int index = HomeFragment.DEFAULT_INDEX;
+                // Android 8.0+ uses the JSON animation files, older versions resource ids;
+                // the last two arguments are the default-argument mask and marker
+                CallButton button = Build.VERSION.SDK_INT >= 26
+                        ? new CallButton(1, 0, 0, "answer_1.json", "cancel_1.json", true, false, 6, null)
+                        : new CallButton(1, fragment.getResourceId("answer_1"), fragment.getResourceId("cancel_1"), null, null, false, false, 24,
+                        null);
+                // Every theme applied from this screen gets the same default first button set.
+                fragment.themeManager.applyTheme(theme.getUrl(), button);
+                return unit;
+            }
+            default: {
+                List list = (List) object;
+                View view = ((FragmentBackgroundBinding) fragment.getBinding()).pbLoading;
+                // 8 is View.GONE. The spinner is hidden even when no adapter is set, and for an
+                // empty list as well.
+                view.setVisibility(8);
+                k0_2 adapter = fragment.adapter;
+                if (adapter != null) {
+                    ArrayList filtered = new ArrayList<>();
+                    // Every item is cast to Theme, so a list holding anything else throws
+                    // ClassCastException.
+                    for (Object item : list) {
+                        // Themes of category 1 are left out of this list
+                        if (((Theme) item).getIdCategory() != 1) {
+                            filtered.add(item);
+                        }
+                    }
+                    adapter.k(CollectionExtensions.sortedWith(filtered, new SortComparator(3)));
+                }
+                return unit;
+            }
+        }
+    }
+
+    public ThemeListHandler(HomeFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.binding = fragment;
+    }
+
+}

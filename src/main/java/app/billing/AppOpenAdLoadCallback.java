@@ -1,0 +1,68 @@
+package app.billing;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.pe;
+
+import java.util.Date;
+
+/**
+ * Load callback for the app-open ad; both kind values behave the same.
+ */
+public final class AppOpenAdLoadCallback extends b7.b_2 {
+    public final int kind;
+    public final AppOpenAdManager owner;
+
+    public AppOpenAdLoadCallback(AppOpenAdManager owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void B(p6.m_2 error) {
+        String message = error.b;
+        switch(this.kind) {
+            case 0:
+
+                Log.d("TAGBNHJMMOPPPPP", message);
+                break;
+            default:
+                Log.d("TAGBNHJMMOPPPPP", message);
+        }
+
+    }
+
+    @Override
+    public final void C(Object ad) {
+        switch(this.kind) {
+            case 0:
+                this.handleAd((pe)ad);
+                break;
+            default:
+                this.handleAd((pe)ad);
+        }
+
+    }
+
+    // Stores the loaded ad on the owner together with its load time.
+    public final void handleAd(pe ad) {
+        String adUnit = ad.b;
+        AppOpenAdManager manager;
+        switch(this.kind) {
+            case 0:
+                Log.d("TAGBNHJMMOPPPPP", adUnit);
+                manager = this.owner;
+                manager.ad = ad;
+                // loadTime is wall-clock milliseconds. isAdAvailable measures its four-hour window
+                // from this value.
+                manager.loadTime = (new Date()).getTime();
+                break;
+            default:
+                Log.d("TAGBNHJMMOPPPPP", adUnit);
+                manager = this.owner;
+                manager.ad = ad;
+                manager.loadTime = (new Date()).getTime();
+        }
+
+    }
+}

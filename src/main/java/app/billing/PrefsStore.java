@@ -1,0 +1,43 @@
+package app.billing;
+
+import android.content.SharedPreferences;
+
+/**
+ * Wraps the app's SharedPreferences. Reads fall back to false, "" or 0 when a key was never
+ * written.
+ */
+public final class PrefsStore {
+    public final SharedPreferences.Editor editor;
+    public final SharedPreferences prefs;
+
+    public PrefsStore(SharedPreferences prefs, SharedPreferences.Editor editor) {
+        super();
+        this.prefs = prefs;
+        this.editor = editor;
+    }
+
+    public final boolean isPremium() {
+        return this.prefs.getBoolean("isPremium", false);
+    }
+
+    public final String getSavePath() {
+        return this.prefs.getString("pathSave", "");
+    }
+
+    public final String getContactColor() {
+        return this.prefs.getString("contactColor", "");
+    }
+
+    public final int getRequestPermissionCount() {
+        return this.prefs.getInt("countRequestPermission", 0);
+    }
+
+    public final void setAnswered(boolean valueAnswered) {
+        // commit() writes synchronously and blocks the calling thread until the value is stored.
+        this.editor.putBoolean("isAnswer", valueAnswered).commit();
+    }
+
+    public final void setShowCall(boolean valueShowCall) {
+        this.editor.putBoolean("isShowCall", valueShowCall).commit();
+    }
+}

@@ -1,0 +1,144 @@
+package app.callscreen;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.billing.AppState;
+
+import b9.Intrinsics;
+
+import com.jalmezo.callscreen.model.Ads;
+import com.jalmezo.callscreen.ui.preview.PreviewFragment;
+import com.jalmezo.callscreentheme.colortheme.R;
+
+import app.allenor.AdEventHandler;
+import app.allenor.AdLifecycleObserver;
+
+import java.util.Iterator;
+
+import od.ViewUtils;
+
+import p6.AdRequest;
+import p6.AdRequestBuilder;
+import p6.AdSize;
+import p6.AdView;
+
+import app.binding.FragmentPreviewBinding;
+
+import app.constraints.ConstraintNetworkCallback;
+
+/**
+ * Deferred work for PreviewFragment. Kind 0 loads the top inline banner, and any other kind
+ * updates the home view model with HistoryKey.DEFAULT.
+ */
+public final class PreviewRunnable implements Runnable {
+    public final int kind;
+    public final PreviewFragment fragment;
+
+    public PreviewRunnable(PreviewFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        PreviewFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                int defaultId = ConstraintNetworkCallback.DEFAULT_ID;
+                Intrinsics.l(fragment, "this$0");
+                // Set first on every path, including premium and failures, so PreviewAction 13
+                // goes to the set-theme flow instead of the connect dialog.
+                fragment.networkCallbackRegistered = true;
+                if (!fragment.prefUtil.isPremium()) {
+                    String adUnitId;
+                    // An empty ad list uses the bundled banner id. A non-empty list without an
+                    // enabled scEditTheme_INLINE_Top entry hides the slot instead.
+                    if (!AppState.adList.isEmpty()) {
+                        Iterator iterator = AppState.adList.iterator();
+                        Object match = null;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            // The first entry with this space name wins, and later duplicates are
+                            // ignored.
+                            if (Intrinsics.areEqual(((Ads) next).getSpaceName(), "scEditTheme_INLINE_Top")) {
+                                match = next;
+                                break;
+                            }
+                        }
+                        Ads ads = (Ads) match;
+                        if (!(ads != null && ads.isOn())) {
+                            View flAds = ((FragmentPreviewBinding) fragment.getBinding()).flAds;
+                            Intrinsics.k(flAds, "binding.flAds");
+                            // 8 is View.GONE, so the hidden slot takes no layout space.
+                            flAds.setVisibility(8);
+                            return;
+                        }
+                        adUnitId = ads.getId();
+                    } else {
+                        adUnitId = fragment.getString(R.string.admob_banner_exit_ids);
+                        Intrinsics.k(adUnitId, "getString(R.string.admob_banner_exit_ids)");
+                    }
+                    try {
+                        Log.e("TBVAHHAHAAHAHAHA", "loadAdsBanner preview: " + adUnitId);
+                        Bundle bundle = new Bundle();
+                        // Same lookup again. The collapsible top extra is requested only for a
+                        // listed entry with isCollapse, never for the fallback id.
+                        if (!AppState.adList.isEmpty()) {
+                            Iterator collapseIterator = AppState.adList.iterator();
+                            Object collapseMatch = null;
+                            while (collapseIterator.hasNext()) {
+                                Object next = collapseIterator.next();
+                                if (Intrinsics.areEqual(((Ads) next).getSpaceName(), "scEditTheme_INLINE_Top")) {
+                                    collapseMatch = next;
+                                    break;
+                                }
+                            }
+                            Ads collapseAds = (Ads) collapseMatch;
+                            if (collapseAds != null && collapseAds.isCollapse()) {
+                                bundle.putString("collapsible", "top");
+                            }
+                        }
+                        AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle);
+                        AdRequest adRequest = new AdRequest(builder);
+                        Context context = fragment.i();
+                        // Without a context adView stays null and each call on it is skipped, yet
+                        // the observer is still registered with null.
+                        AdView adView = context != null ? new AdView(context) : null;
+                        if (adView != null) {
+                            adView.setAdUnitId(adUnitId);
+                        }
+                        FragmentActivity activity = fragment.g();
+                        AdSize adSize = activity != null ? ViewUtils.getAdSize(activity) : null;
+                        if (adView != null) {
+                            adView.loadAd(adRequest);
+                        }
+                        if (adSize != null && adView != null) {
+                            adView.setAdSize(adSize);
+                        }
+                        if (adView != null) {
+                            adView.setAdListener(new AdEventHandler(fragment, adView, 5));
+                        }
+                        fragment.n0.a(new AdLifecycleObserver(adView, 5));
+                        return;
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+                // Premium users never request a banner.
+                View flAds = ((FragmentPreviewBinding) fragment.getBinding()).flAds;
+                Intrinsics.k(flAds, "binding.flAds");
+                flAds.setVisibility(8);
+                return;
+            default:
+                Intrinsics.l(fragment, "$this_addHistory");
+                fragment.getHomeViewModel().update(g1.HistoryKey.DEFAULT);
+                return;
+        }
+    }
+}

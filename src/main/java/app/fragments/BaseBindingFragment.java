@@ -1,0 +1,91 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.e1_2;
+
+import checks.Intrinsics;
+
+import com.jalmezo.callscreen.ui.HomeViewModel;
+import com.jalmezo.callscreen.util.ImageViewModel;
+
+import functions.Function3;
+
+import navigation.NavController;
+
+import runtime.Reflection;
+
+import viewbinding.ViewBinding;
+
+import viewmodels.FragmentViewModelLazy;
+
+import views.ViewFinder;
+
+/**
+ * Base for fragments whose view comes from a binding inflate function; subclasses set up their
+ * views first, then their listeners.
+ */
+public abstract class BaseBindingFragment extends Fragment {
+    public ViewBinding _binding;
+    public NavController navController;
+    public final Function3 inflate;
+    /**
+     * Both view models are created only on first getValue, so building the lazies in a field
+     * initializer does not touch the activity.
+     */
+    public final e1_2 homeViewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new p1_2(1, this), new CreationExtrasProvider(this, 0), new p1_2(2, this));
+    public final e1_2 imageViewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new p1_2(3, this), new CreationExtrasProvider(this, 1), new p1_2(4, this));
+
+    public BaseBindingFragment(Function3 function3) {
+        Intrinsics.checkNotNullParameter(function3, "inflate");
+        this.inflate = function3;
+    }
+
+    /**
+     * Throws if called before onCreateView has assigned the binding.
+     */
+    public final ViewBinding getBinding() {
+        ViewBinding binding = this._binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
+        throw null;
+    }
+
+    public final HomeViewModel getHomeViewModel() {
+        return (HomeViewModel) this.homeViewModel.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Views are set up before listeners so the listeners can rely on them.
+        initViews(view);
+        initListeners(view);
+    }
+
+    public abstract void initListeners(View view);
+
+    public abstract void initViews(View view);
+
+    @Override
+    public void y(Bundle bundle) {
+        super.y(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.navController = ViewFinder.findNavController(this);
+        // attach is false because the fragment manager adds the returned root to the container
+        // itself; attaching here as well would add it twice.
+        this._binding = (ViewBinding) this.inflate.invoke(layoutInflater, viewGroup, Boolean.FALSE);
+        return getBinding().getRoot();
+    }
+}

@@ -1,0 +1,56 @@
+package app.maintheme;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.RefreshListBinding;
+
+import b9.b_2;
+
+import com.jalmezo.callscreentheme.colortheme.R;
+
+import rc.q_2;
+
+import sc.g_2;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Shared instance that inflates fragment_tab_theme into a RefreshListBinding. The 3 matches the
+ * three arguments taken by f.
+ */
+public final class ThemeTabBindingInflater extends g_2 implements q_2 {
+    public static final ThemeTabBindingInflater INSTANCE = new ThemeTabBindingInflater();
+
+    public ThemeTabBindingInflater() {
+        super(3, RefreshListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentTabThemeBinding;");
+    }
+
+    @Override
+    public final Object f(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
+        b_2.l(layoutInflater, "p0");
+        // The view is inflated detached and added by hand, so the root is returned in both cases.
+        // When attachToParent is true, viewGroup must not be null.
+        View inflate = layoutInflater.inflate(R.layout.fragment_tab_theme, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvTheme);
+        if (recyclerView != null) {
+            // The root SwipeRefreshLayout is passed twice, once as the root and once as the
+            // refresh layout.
+            return new RefreshListBinding(swipeRefreshLayout, swipeRefreshLayout, recyclerView);
+        }
+        // A missing rvTheme fails here, naming the resource, rather than yielding a binding with a
+        // null list.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvTheme)));
+    }
+}

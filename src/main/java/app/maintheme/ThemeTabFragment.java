@@ -1,0 +1,113 @@
+package app.maintheme;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.f_2;
+import androidx.fragment.app.j_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.allenor.BaseHiltFragment;
+import app.allenor.ContextLambda;
+import app.billing.PrefsStore;
+import app.binding.RefreshListBinding;
+import app.ui.ObserverWrapper;
+import app.ui.themes.ThemeAdapter;
+
+import b9.b_2;
+
+import com.bumptech.glide.o_2;
+import com.jalmezo.callscreen.model.Category;
+import com.jalmezo.callscreen.util.WrapContentGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rc.p_2;
+
+import ui.customer.view.CustomerActionHandler;
+
+/**
+ * Tab page that shows the categories list in a grid with pull-to-refresh. The adapter is built in
+ * initViews from categories, prefs and glide.
+ */
+public final class ThemeTabFragment extends BaseHiltFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public ThemeAdapter adapter;
+    public o_2 glide;
+    public PrefsStore prefs;
+    public List categories = new ArrayList<>();
+    public Category category;
+    public final ArrayList categoryItems = new ArrayList<>();
+    public p_2 onItemClick = ContextLambda.LAMBDA_3;
+
+    public ThemeTabFragment() {
+        super(ThemeTabBindingInflater.INSTANCE, 7);
+    }
+
+    @Override
+    public final void onStart() {
+        mCalled = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        b_2.l(view, "view");
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public final void initViews(View view) {
+        ThemeAdapter themeAdapter;
+        WrapContentGridLayoutManager wrapContentGridLayoutManager;
+        b_2.l(view, "view");
+        FragmentActivity activity = getActivity();
+        // Without an attached activity, adapter and layout manager both stay null and the
+        // RecyclerView is given nulls.
+        if (activity != null) {
+            List list = this.categories;
+            PrefsStore prefsStore = this.prefs;
+            // prefs and glide must be assigned before initViews runs. If either is null, this
+            // method ends in an exception.
+            if (prefsStore == null) {
+                b_2.Y("prefUtil");
+                throw null;
+            }
+            o_2 glideRequests = this.glide;
+            if (glideRequests == null) {
+                b_2.Y("glide");
+                throw null;
+            }
+            themeAdapter = new ThemeAdapter(list, activity, prefsStore, glideRequests, new CustomerActionHandler(4, this));
+        } else {
+            themeAdapter = null;
+        }
+        this.adapter = themeAdapter;
+        FragmentActivity activity2 = getActivity();
+        if (activity2 != null) {
+            wrapContentGridLayoutManager = new WrapContentGridLayoutManager(activity2);
+        } else {
+            wrapContentGridLayoutManager = null;
+        }
+        RefreshListBinding refreshListBinding = (RefreshListBinding) getBinding();
+        RecyclerView recyclerView = refreshListBinding.recyclerView;
+        recyclerView.setLayoutManager(wrapContentGridLayoutManager);
+        recyclerView.setAdapter(this.adapter);
+        View listView = refreshListBinding.recyclerView;
+        // Alpha is reset to 0 first so the list always fades in over 1000 ms from fully
+        // transparent. translationY(0) returns it to its resting place if it was shifted.
+        listView.setAlpha(0.0f);
+        listView.animate().translationY(0.0f).setDuration(1000L).alpha(1.0f).setInterpolator(new AccelerateDecelerateInterpolator()).start();
+        getHomeViewModel().historiesLiveData.observe(o(), new ObserverWrapper(3, new j_2(14, this)));
+        RefreshListBinding refreshListBinding2 = (RefreshListBinding) getBinding();
+        // The listener receives the binding captured here, which is the same binding used above.
+        refreshListBinding2.refreshLayout.setOnRefreshListener(new f_2(this, 5, refreshListBinding2));
+    }
+
+    @Override
+    public final void initListeners(View view) {
+        b_2.l(view, "view");
+    }
+}

@@ -1,0 +1,53 @@
+package app.theme.list;
+
+import android.util.Log;
+
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.j_2;
+
+import app.allenor.AlleNorCallback;
+import app.allenor.CategoryPageFragment;
+
+import callback.Callback;
+
+import com.jalmezo.callscreen.model.Category;
+import com.jalmezo.callscreen.ui.background.AlleNorFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pager.FragmentPageAdapter;
+
+/**
+ * Builds one CategoryPageFragment per category, in list order.
+ */
+public final class BackgroundPagerAdapter extends FragmentPageAdapter {
+    public final List<Category> categories;
+    public final Callback onCategoryClick;
+
+    public BackgroundPagerAdapter(ArrayList<Category> categoryList, AlleNorFragment alleNorFragment, AlleNorCallback alleNorCallback) {
+        super(alleNorFragment);
+        // The caller's list is stored as is, so later changes to it change the page count and
+        // contents.
+        this.categories = categoryList;
+        this.onCategoryClick = alleNorCallback;
+    }
+
+    @Override
+    public final int a() {
+        // Zero categories gives an empty pager.
+        return this.categories.size();
+    }
+
+    @Override
+    public final d0_2 createFragment(int position) {
+        Log.e("TBVAHHAHHAHAHA", "createFragment: " + position);
+        // The position must be below categories.size(), or get throws IndexOutOfBoundsException.
+        Category category = this.categories.get(position);
+        j_2 onThemeClick = new j_2(4, this);
+        CategoryPageFragment fragment = new CategoryPageFragment();
+        fragment.category = category;
+        fragment.onThemeClick = onThemeClick;
+        return fragment;
+    }
+}

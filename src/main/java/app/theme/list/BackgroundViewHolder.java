@@ -1,0 +1,48 @@
+package app.theme.list;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.v1_2;
+
+import app.binding.ContainerBinding;
+
+import builder.FactoryBuilder;
+
+import cache.CacheStrategyFactory;
+
+import com.jalmezo.callscreentheme.colortheme.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import views.ViewFinder;
+
+public final class BackgroundViewHolder extends v1_2 {
+    public final BackgroundAdapter adapter;
+    public final ContainerBinding binding;
+    public final CacheStrategyFactory options;
+
+    public BackgroundViewHolder(BackgroundAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        // Holds the id of the lookup being tried, so the exception names the view that was
+        // actually missing.
+        int missingId = R.id.ivThumb;
+        RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.find(itemView, R.id.ivThumb);
+        if (roundedImageView != null) {
+            missingId = R.id.ivType;
+            ImageView typeIcon = (ImageView) ViewFinder.find(itemView, R.id.ivType);
+            if (typeIcon != null) {
+                // The item root must be a CardView, or this cast throws.
+                this.binding = new ContainerBinding((CardView) itemView, roundedImageView, typeIcon, 1);
+                FactoryBuilder newBuilder = new FactoryBuilder(1);
+                newBuilder.enabled = true;
+                this.options = new CacheStrategyFactory(newBuilder.value, true);
+                return;
+            }
+        }
+        // Reached only when ivThumb or ivType is absent from the layout; both are required.
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

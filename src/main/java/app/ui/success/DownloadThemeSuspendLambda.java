@@ -1,0 +1,79 @@
+package app.ui.success;
+
+import coroutines.CoroutineScope;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalmezo.callscreen.ui.success.SuccessFragment;
+import com.google.android.gms.internal.ads.sk0;
+
+import core.Unit;
+
+import intrinsics.Intrinsics;
+
+import java.io.File;
+
+import continuations.Continuation;
+
+import suspending.SuspendLambda;
+
+import utils.FragmentViewModelUtils;
+import utils.ViewUtils;
+
+import functions.Function2;
+
+import text.StringUtils;
+
+public final class DownloadThemeSuspendLambda extends SuspendLambda implements Function2 {
+    public final SuccessFragment fragment;
+    public final String url;
+
+    public DownloadThemeSuspendLambda(SuccessFragment successFragment, String str, Continuation continuation) {
+        super(continuation);
+        this.fragment = successFragment;
+        this.url = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadThemeSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DownloadThemeSuspendLambda(this.fragment, this.url, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Launched on Dispatchers.IO by the theme click, so mkdirs and the path work stay off the
+        // main thread.
+        FragmentViewModelUtils.throwOnFailure(obj);
+
+        SuccessFragment successFragment = this.fragment;
+        FragmentActivity activity = successFragment.getActivity();
+
+        String str = sk0.k(activity != null ? ViewUtils.getFilesDir(activity) : null, "/theme/");
+
+        File file = new File(str);
+        // The result of mkdirs is not checked. A directory that cannot be created surfaces only
+        // when the file is written.
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        File saveDir = file;
+        String savePath = saveDir.getPath();
+        String url = this.url;
+        String substring = url.substring(StringUtils.indexOf(url, "/", 6), url.length());
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        String str2 = savePath + substring;
+
+        Intrinsics.checkNotNullParameter(str2, "<set-?>");
+        // Only the target path is set here. The download itself is done by the request that the
+        // click handler enqueues.
+        successFragment.filePath = str2;
+
+        return Unit.INSTANCE;
+    }
+}

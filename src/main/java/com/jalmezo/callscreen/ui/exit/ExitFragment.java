@@ -1,0 +1,50 @@
+package com.jalmezo.callscreen.ui.exit;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.d_2;
+import androidx.activity.p_2;
+
+import com.bumptech.glide.o_2;
+
+import app.fragments.BaseBindingFragment;
+
+import backpress.BackPressHelper;
+
+import callbacks.StaticActions;
+
+import exitscreen.ExitBindingInflater;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExitFragment extends BaseBindingFragment {
+    public ExitFragment(o_2 glide) {
+        super(ExitBindingInflater.INSTANCE);
+        Intrinsics.checkNotNullParameter(glide, "glide");
+    }
+
+    @Override
+    public final void initViews(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Runs d_2(13, this) on the main thread 1500 ms after the views are set up. The post is
+        // not tied to this view, so it fires even if the view is gone by then.
+        new Handler(Looper.getMainLooper()).postDelayed(new d_2(13, this), 1500);
+        p_2 activity = getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                // Back presses go to EXIT_BACK_PRESS. They are registered only while the fragment
+                // has an activity.
+                BackPressHelper.addCallback(onBackPressedDispatcher, this, StaticActions.EXIT_BACK_PRESS);
+            }
+        }
+    }
+
+    @Override
+    public final void initListeners(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+}

@@ -1,0 +1,143 @@
+package contactlist;
+
+import android.view.View;
+
+import androidx.fragment.app.FilterPredicate;
+
+import app.billing.AppState;
+import app.billing.PrefsStore;
+
+import collections.ListUtils;
+
+import com.jalmezo.callscreen.model.Contact;
+import com.jalmezo.callscreen.model.ContactColor;
+import com.jalmezo.callscreen.ui.contact.ContactFragment;
+import com.jalmezo.callscreen.ui.contact.ContactFragment$apply$listPersonType$1;
+
+import core.Unit;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import json.GsonHelper;
+
+import keyboard.KeyboardUtils;
+
+import lambdas.LambdaBase;
+
+/**
+ * Fragment actions chosen by type. Type 0 and the default register a resume observer, type 1
+ * registers one and navigates at once, type 2 handles back and type 3 applies the theme.
+ */
+public final class ContactFragmentAction extends LambdaBase implements Function0 {
+    public final int type;
+    public final ContactFragment fragment;
+
+    public ContactFragmentAction(ContactFragment contactFragment, int i) {
+        super(0);
+        this.type = i;
+        this.fragment = contactFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = Unit.INSTANCE;
+        switch (this.type) {
+            case 0:
+                this.fragment.lifecycle.addObserver(new ResumeObserver(this.fragment, 0));
+                return obj;
+            case 1:
+                // This type navigates immediately and also registers an observer, so
+                // navigateToSuccess can run once more on the next ON_RESUME.
+                this.fragment.lifecycle.addObserver(new ResumeObserver(this.fragment, 1));
+                try {
+                    this.fragment.navigateToSuccess();
+                    return obj;
+                } catch (Exception e) {
+                    return obj;
+                }
+            case 2:
+                boolean z = AppState.isAdShowing;
+                AppState.logEvent("cp1_Contact_Back_Click");
+                // The keyboard is hidden before the interstitial if a view still has focus.
+                View view = this.fragment.focusedView;
+                if (view != null) {
+                    KeyboardUtils.hideKeyboard(view);
+                }
+                this.fragment.returnToPrevious = true;
+                // After the interstitial, action 1 runs.
+                this.fragment.showInterstitialThenFinish(new ContactFragmentAction(this.fragment, 1));
+                return obj;
+            case 3:
+                ContactFragment contactFragment = this.fragment;
+                PrefsStore prefsStore = contactFragment.prefUtil;
+                boolean z2 = AppState.isAdShowing;
+                AppState.logEvent("cp1_Contact_Apply_Click");
+                View view2 = this.fragment.focusedView;
+                if (view2 != null) {
+                    KeyboardUtils.hideKeyboard(view2);
+                }
+                try {
+                    ContactFragment contactFragment2 = this.fragment;
+                    GsonHelper gsonHelper = new GsonHelper();
+                    Type type = new ContactFragment$apply$listPersonType$1().type;
+                    List list = new ArrayList();
+                    String saved = prefsStore.getContactColor();
+                    // A null or empty stored value starts from an empty list instead of being
+                    // parsed.
+                    if (!(saved == null || saved.length() <= 0)) {
+                        // The stored value is a JSON list of ContactColor entries, saved under the
+                        // contactColor key.
+                        Object b = gsonHelper.fromJson(String.valueOf(prefsStore.getContactColor()), type);
+                        Intrinsics.checkNotNullExpressionValue(b, "gson.fromJson(prefUtil.c…String(), listPersonType)");
+                        list = (List) b;
+                    }
+                    ContactAdapter contactAdapter = contactFragment2.contactAdapter;
+                    // A null adapter throws here. The throw is caught below, so the apply does
+                    // nothing and nothing is saved.
+                    Intrinsics.checkNotNull(contactAdapter);
+                    // Each selected contact gets one entry holding the current theme settings.
+                    for (Contact contact : (List<Contact>) contactAdapter.items) {
+                        Iterator it = list.iterator();
+                        ContactColor contactColor = null;
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            Object next = it.next();
+                            // Existing entries are matched by phone number, not by id.
+                            if (Intrinsics.areEqual(((ContactColor) next).getPhone(), contact.getPhone())) {
+                                contactColor = (ContactColor) next;
+                                break;
+                            }
+                        }
+                        // Replace any previous colour entry stored for the same phone number
+                        if (contactColor != null) {
+                            ListUtils.removeAll(list, new FilterPredicate(8, contactColor));
+                        }
+                        list.add(new ContactColor(contact.getId(), contact.getPhone(), contactFragment2.filePath, contactFragment2.answerIcon, contactFragment2.cancelIcon, contactFragment2.answerJson, contactFragment2.cancelJson, contactFragment2.animationEnabled, contactFragment2.callType));
+                    }
+                    String e2 = gsonHelper.toJson(list);
+                    // commit writes synchronously, so the colours are stored before the screen
+                    // finishes.
+                    prefsStore.editor.putString("contactColor", e2).commit();
+                    this.fragment.showInterstitialThenFinish(new ContactFragmentAction(this.fragment, 0));
+                    // The history entry is added only when no existing entry has the same answer
+                    // JSON and URL.
+                    contactFragment.getHomeViewModel().loadHistories(new ContactListCallback(contactFragment, 0));
+                    return obj;
+                } catch (Exception e3) {
+                    return obj;
+                }
+            default:
+                this.fragment.lifecycle.addObserver(new ResumeObserver(this.fragment, 2));
+                return obj;
+        }
+    }
+}
