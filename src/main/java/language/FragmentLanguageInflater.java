@@ -14,24 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FragmentLanguageBinding;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import rc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
-public final class FragmentLanguageInflater extends g_2 implements Function3 {
+public final class FragmentLanguageInflater extends FunctionReferenceImpl implements Function3 {
 
 	public static final FragmentLanguageInflater INSTANCE = new FragmentLanguageInflater();
 
 	public FragmentLanguageInflater() {
 		// The arity 3 matches the three arguments of invoke; the string gives the inflate
 		// signature this function stands for.
-		super(3, FragmentLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentLanguageBinding;");
+		super(3, FragmentLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentLanguageBinding;", 0);
 	}
 
 	@Override
@@ -48,32 +48,32 @@ public final class FragmentLanguageInflater extends g_2 implements Function3 {
 			viewGroup.addView(inflate);
 		}
 		// Each required view is looked up in turn; the id of the first missing one is reported.
-		int id = R.id_2.circularSeekBar;
-		ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate, R.id_2.circularSeekBar);
+		int id = R.id.circularSeekBar;
+		ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate, R.id.circularSeekBar);
 		if (progressBar != null) {
-			id = R.id_2.flAdsBanner;
-			FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id_2.flAdsBanner);
+			id = R.id.flAdsBanner;
+			FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.flAdsBanner);
 			if (frameLayout != null) {
-				id = R.id_2.ic_save;
-				TextView textView = (TextView) ViewFinder.findView(inflate, R.id_2.ic_save);
+				id = R.id.ic_save;
+				TextView textView = (TextView) ViewFinder.findView(inflate, R.id.ic_save);
 				if (textView != null) {
-					id = R.id_2.img_bg;
-					AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id_2.img_bg);
+					id = R.id.img_bg;
+					AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.img_bg);
 					if (appCompatImageView != null) {
-						id = R.id_2.rv;
-						RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id_2.rv);
+						id = R.id.rv;
+						RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.rv);
 						if (recyclerView != null) {
-							id = R.id_2.toolbar;
-							RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(inflate, R.id_2.toolbar);
+							id = R.id.toolbar;
+							RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(inflate, R.id.toolbar);
 							if (relativeLayout != null) {
-								id = R.id_2.tvApply;
-								TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id_2.tvApply);
+								id = R.id.tvApply;
+								TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tvApply);
 								if (textView2 != null) {
-									id = R.id_2.tvExit;
-									TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id_2.tvExit);
+									id = R.id.tvExit;
+									TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.tvExit);
 									if (textView3 != null) {
-										id = R.id_2.viewLoading;
-										ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id_2.viewLoading);
+										id = R.id.viewLoading;
+										ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.viewLoading);
 										if (constraintLayout != null) {
 											// The layout root must be a ConstraintLayout, or this
 											// cast throws ClassCastException.

@@ -11,22 +11,22 @@ import com.jalmezo.callscreen.model.Language;
 import com.jalmezo.callscreen.ui.language.LanguageFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import gc.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import listener.AdStateListener;
+import app.callbacks.AdStateListener;
 
 import app.ads3.InterstitialAdManager;
 
-import rc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sc.Lambda;
-import sc.l_2;
+import kotlin.jvm.internal.Lambda;
+import counters.RetryCounter;
 
-import task.DelayedTask;
+import runnables.DelayedRunnable;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class LanguageClickAction extends Lambda implements Function0 {
 
@@ -117,9 +117,9 @@ public final class LanguageClickAction extends Lambda implements Function0 {
 							// once on the main thread. The method returns without opening the main
 							// activity.
 							interstitialAdManager.preloadAd(languageFragment.g(), prefsStore.isPremium(), true, new AdStateListener(8));
-							l_2 ref = new l_2();
+							RetryCounter ref = new RetryCounter();
 							Handler handler = new Handler(Looper.getMainLooper());
-							handler.postDelayed(new DelayedTask(languageFragment, handler, ref, 10, 0), 0L);
+							handler.postDelayed(new DelayedRunnable(languageFragment, handler, ref, 10, 0), 0L);
 							return;
 						}
 						try {
@@ -139,7 +139,7 @@ public final class LanguageClickAction extends Lambda implements Function0 {
 			default:
 				boolean exitAdShowing = AppState.isAdShowing;
 				AppState.logEvent("scLanguage_CLICK_exit");
-				ViewFinder.findNavController(languageFragment).l(R.id_2.mainThemeFragment, false);
+				ViewFinder.findNavController(languageFragment).popBackStack(R.id.mainThemeFragment, false);
 				return;
 		}
 	}

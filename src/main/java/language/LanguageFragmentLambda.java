@@ -1,25 +1,25 @@
 package language;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.AppState;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreen.model.Language;
 import com.jalmezo.callscreen.ui.language.LanguageFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import gc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import rc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class LanguageFragmentLambda extends Lambda implements Function1 {
 
@@ -45,7 +45,7 @@ public final class LanguageFragmentLambda extends Lambda implements Function1 {
 				Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
 				boolean adShowing = AppState.isAdShowing;
 				AppState.logEvent("scLanguage_BACK");
-				ViewFinder.findNavController(languageFragment).l(R.id_2.mainThemeFragment, false);
+				ViewFinder.findNavController(languageFragment).popBackStack(R.id.mainThemeFragment, false);
 				return unit;
 			default:
 				// Here the argument is the chosen position. The index is stored even when it is
@@ -58,13 +58,13 @@ public final class LanguageFragmentLambda extends Lambda implements Function1 {
 				for (int i = 0; i < size; i++) {
 					((Language) arrayList.get(i)).setSelect(i == intValue);
 				}
-				t0_2 adapter = languageFragment.languageAdapter;
+				RecyclerView.Adapter adapter = languageFragment.languageAdapter;
 				// The adapter must be assigned before any selection arrives, or this throws.
 				if (adapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
 					throw null;
 				}
-				adapter.a.b();
+				adapter.notifyDataSetChanged();
 				return unit;
 		}
 	}

@@ -1,12 +1,12 @@
 package language;
 
-import ad.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.PreviewCallback;
 
@@ -14,19 +14,19 @@ import com.jalmezo.callscreen.ui.language.LanguageFragment;
 
 import preview.PreviewNavigator;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import kc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import od.l_2;
+import kotlin.ResultKt;
 
-import rc.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class LanguageSaveDialogAction extends SuspendLambda implements Function2 {
+public final class LanguageSaveDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final g0_2 activity;
+	public final FragmentActivity activity;
 
 	public final String previewKey;
 
@@ -34,8 +34,8 @@ public final class LanguageSaveDialogAction extends SuspendLambda implements Fun
 
 	public final View view;
 
-	public LanguageSaveDialogAction(g0_2 activity, String str, LanguageFragment languageFragment, View view, Continuation continuation) {
-		super(continuation);
+	public LanguageSaveDialogAction(FragmentActivity activity, String str, LanguageFragment languageFragment, View view, Continuation continuation) {
+		super(2, continuation);
 		this.activity = activity;
 		this.previewKey = str;
 		this.fragment = languageFragment;
@@ -60,9 +60,9 @@ public final class LanguageSaveDialogAction extends SuspendLambda implements Fun
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		l_2.K(result);
-		g0_2 act = this.activity;
-		Intrinsics.k(act, "act");
+		ResultKt.throwOnFailure(result);
+		FragmentActivity act = this.activity;
+		Intrinsics.checkNotNullExpressionValue(act, "act");
 		// The body has no suspension points, so it finishes in a single call.
 		PreviewNavigator.showPreview(act, new PreviewCallback(act, this.fragment, this.view), this.previewKey);
 		return Unit.INSTANCE;

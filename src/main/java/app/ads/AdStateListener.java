@@ -1,8 +1,8 @@
 package app.ads;
 
 import app.billing.AppState;
-import listeners.AdFlowListener;
-import functions.Function0;
+import app.listeners.AdFlowListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects the placement. Only the click handling differs between kinds.
@@ -38,11 +38,11 @@ public final class AdStateListener implements AdFlowListener {
    }
 
    @Override
-   public void onAdShown() {
+   public void onAdShowed() {
    }
 
    @Override
-   public void onAdFailed() {
+   public void onAdFailedToShow() {
       // Failure runs the callback for every kind.
       switch (this.kind) {
          case 0:

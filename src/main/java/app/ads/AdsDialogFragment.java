@@ -10,17 +10,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.PreviewBinding;
 import app.call.ViewClickListener;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import ui.ViewUtils;
+import extensions.ViewUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import views.ViewFinder;
 
@@ -31,7 +31,7 @@ import views.ViewFinder;
 public final class AdsDialogFragment extends BaseHiltFragment {
    public static final int DEFAULT_STYLE = 0;
    public PreviewBinding binding;
-   public o_2 glide;
+   public RequestManager glide;
    public Function0 dismissAction;
 
    public AdsDialogFragment() {
@@ -45,25 +45,25 @@ public final class AdsDialogFragment extends BaseHiltFragment {
       // Both binding and glide are read without null checks. onCreateView must have succeeded, and
       // glide must be set before this runs.
       PreviewBinding binding = this.binding;
-      o_2 it = this.glide;
+      RequestManager it = this.glide;
       // Each resource is loaded into the view held by the named binding field.
-      it.o(R.drawable.bg_ads_dialog).I(binding.cancelIcon);
-      it.o(R.drawable.banner_dialog_ads).I(binding.answerIcon);
-      it.o(R.drawable.img_logo_wallpapre).I(binding.closeIcon);
-      it.o(R.drawable.img_title_ads).I((ImageView)binding.applyText);
-      it.o(R.drawable.img_close).I(binding.previewImage);
-      it.o(R.drawable.img_install).I(binding.cancelAnimation);
-      it.o(R.drawable.img_store).I((ImageView)binding.videoPlayer);
-      it.o(R.drawable.ic_info).I(binding.answerAnimation);
-      it.o(R.drawable.ic_x).I((ImageView)binding.toolbar);
-      ImageView previewImage = binding.previewImage;
+      it.load(R.drawable.bg_ads_dialog).into(binding.ivCancel);
+      it.load(R.drawable.banner_dialog_ads).into(binding.ivAnswer);
+      it.load(R.drawable.img_logo_wallpapre).into(binding.ivClose);
+      it.load(R.drawable.img_title_ads).into((ImageView)binding.tvApply);
+      it.load(R.drawable.img_close).into(binding.ivPreview);
+      it.load(R.drawable.img_install).into(binding.lvCancel);
+      it.load(R.drawable.img_store).into((ImageView)binding.playerView);
+      it.load(R.drawable.ic_info).into(binding.lvAnswer);
+      it.load(R.drawable.ic_x).into((ImageView)binding.rlToolbarPreview);
+      ImageView previewImage = binding.ivPreview;
       // Kind 0 closes, kind 1 opens the web page, and kind 2 opens the store.
       ViewUtils.setClickAction(previewImage, new ClickActionTask(this, 0));
-      ImageView answerAnimation = binding.answerAnimation;
+      ImageView answerAnimation = binding.lvAnswer;
       ViewUtils.setClickAction(answerAnimation, new ClickActionTask(this, 1));
-      ImageView cancelAnimation = binding.cancelAnimation;
+      ImageView cancelAnimation = binding.lvCancel;
       ViewUtils.setClickAction(cancelAnimation, new ClickActionTask(this, 2));
-      ((ImageView)binding.toolbar).setOnClickListener(new ViewClickListener(1, this));
+      ((ImageView)binding.rlToolbarPreview).setOnClickListener(new ViewClickListener(1, this));
    }
 
    @Override
@@ -72,15 +72,14 @@ public final class AdsDialogFragment extends BaseHiltFragment {
    }
 
    @Override
-   public void y(Bundle savedInstanceState) {
-      super.y(savedInstanceState);
-      if (x0_2.J(2)) {
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (FragmentManager.isLoggingEnabled(2)) {
          Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017451");
       }
 
-      this.A0 = 0;
-      // Style 0 with the full-screen theme. Both are set after the superclass call.
-      this.B0 = R.style.FullScreenDialog;
+      // Style 0 with the full-screen theme, set after the superclass call.
+      setStyle(0, R.style.FullScreenDialog);
    }
 
    @Override

@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.g1_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.CertificateCleaner;
+import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.MainComponent;
-import app.hilt.internal.GeneratedComponentHolder;
-import app.hilt.managers.ComponentManager;
-import app.hilt.managers.HiltContextWrapper;
-import app.util.FragmentViewModelUtils;
+import generated.GeneratedComponentHolder;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
+import utils.FragmentViewModelUtils;
 
-import com.google.android.gms.internal.play_billing.h0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base fragment: wraps the fragment context and injects dependencies once on attach.
  */
-public abstract class BaseHiltFragment extends s_2 implements GeneratedComponentHolder {
+public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentHolder {
     /**
      * Created once by injectIfNecessary and kept for the fragment's life; i() returns this
      * wrapper, not the raw host context.
@@ -36,8 +36,8 @@ public abstract class BaseHiltFragment extends s_2 implements GeneratedComponent
      * Returns an inflater whose context is the Hilt context wrapper.
      */
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the Hilt wrapper, so views inflated through it see that
         // context rather than the plain one.
         return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
@@ -49,8 +49,8 @@ public abstract class BaseHiltFragment extends s_2 implements GeneratedComponent
      */
     public final void injectIfNecessary() {
         if (viewContext == null) {
-            viewContext = new HiltContextWrapper(super.i(), this);
-            usesActivityContext = h0_2.x(super.i());
+            viewContext = new HiltContextWrapper(super.getContext(), this);
+            usesActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,10 +73,10 @@ public abstract class BaseHiltFragment extends s_2 implements GeneratedComponent
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Before attach, super.i() is null and this returns null, unless the flag was set by an
         // earlier wrap.
-        if (super.i() == null && !usesActivityContext) {
+        if (super.getContext() == null && !usesActivityContext) {
             return null;
         }
         injectIfNecessary();
@@ -84,16 +84,16 @@ public abstract class BaseHiltFragment extends s_2 implements GeneratedComponent
     }
 
     @Override
-    public final g1_2 j() {
-        return FragmentViewModelUtils.getFragmentFactory(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void w(Activity activity) {
-        d0_3 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching to the same activity passes; attaching to a different activity throws,
         // because the wrapper is never rebuilt.
-        CertificateCleaner.checkState(viewContext == null || ComponentManager.findActivity(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContext == null || ComponentManager.findActivity(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         // Both attach callbacks reach this point, and the flag keeps the field assignment to one
         // run.
@@ -103,19 +103,19 @@ public abstract class BaseHiltFragment extends s_2 implements GeneratedComponent
             // here with ClassCastException.
             FragmentInjector fragComponent = ((FragmentInjector) generatedComponent());
 
-            ((AdsDialogFragment) this).glide = AppComponent.provideGlide(((MainComponent) fragComponent).appModule);
+            ((AdsDialogFragment) this).glide = AppComponent.provideGlideRequestManager(((MainComponent) fragComponent).appComponent);
         }
     }
 
     @Override
-    public void x(Context context) {
-        super.x(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (!injected) {
             injected = true;
             FragmentInjector fragComponent = ((FragmentInjector) generatedComponent());
 
-            ((AdsDialogFragment) this).glide = AppComponent.provideGlide(((MainComponent) fragComponent).appModule);
+            ((AdsDialogFragment) this).glide = AppComponent.provideGlideRequestManager(((MainComponent) fragComponent).appComponent);
         }
     }
 }

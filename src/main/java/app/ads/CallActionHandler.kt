@@ -7,12 +7,13 @@ import android.util.Log
 import app.billing.BlurTransformation
 import app.call.CallRinger
 import app.service.CallManager
-import app.util.gone
-import app.util.visible
+import extensions.gone
+import extensions.visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.jalmezo.callscreen.model.ContactColor
 import com.jalmezo.callscreen.ui.CallActivity
+import com.jalmezo.callscreen.ui.CallActivity.Companion.updateNumberView
 import com.jalmezo.callscreentheme.colortheme.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -22,6 +23,18 @@ import com.google.gson.reflect.TypeToken
  * ivPreview; every other id returns Unit.
  */
 class CallActionHandler(private val callActivity: CallActivity, private val actionId: Int) : () -> Any {
+    /**
+     * The handler CallActivity keeps: its value is action 0's blur, made once; handleAction runs
+     * the other actions.
+     */
+    constructor(callActivity: CallActivity) : this(callActivity, 0)
+
+    val value: Any by lazy { invoke() }
+
+    fun handleAction(actionId: Int) {
+        CallActionHandler(callActivity, actionId).invoke()
+    }
+
     override fun invoke(): Any {
         when (actionId) {
             0 -> {
@@ -302,8 +315,8 @@ class CallActionHandler(private val callActivity: CallActivity, private val acti
                                     prefUtil.contactColor, object : TypeToken<List<ContactColor>>() {}.type
                                 )
                                 val findCall = dataCall.firstOrNull { it.phone == CallRinger.pendingNumber }
-                                if (findCall != null) findCall.path else prefUtil.defaultPath
-                            } else prefUtil.defaultPath
+                                if (findCall != null) findCall.path else prefUtil.savePath
+                            } else prefUtil.savePath
 
 
                             // The cast throws if answerCallback's value is not a

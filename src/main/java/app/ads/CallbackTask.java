@@ -1,20 +1,20 @@
 package app.ads;
 
-import collections.EmptyList;
-import core.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 through 17 run the callback and return Unit. Any other kind returns the callback's
  * result, which must be a List.
  */
-public final class CallbackTask extends LambdaBase implements Function0 {
+public final class CallbackTask extends Lambda implements Function0 {
    public final int kind;
    public final Function0 callback;
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.billing.AppState;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClickActionTask extends LambdaBase implements Function0 {
+public final class ClickActionTask extends Lambda implements Function0 {
    public final int kind;
    public final AdsDialogFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ClickActionTask extends LambdaBase implements Function0 {
             AppState.logEvent("AdsWallpaper_Close_Clicked");
             // The flag is cleared and the dialog dismissed before the dismiss action runs.
             AppState.adsDialogShowing = false;
-            this.fragment.V(false, false);
+            this.fragment.dismiss();
             this.fragment.dismissAction.invoke();
             break;
          case 1:

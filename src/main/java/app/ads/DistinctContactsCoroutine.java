@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.FragmentViewModelUtils;
+import utils.FragmentViewModelUtils;
 
 import com.jalmezo.callscreen.model.Contact;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the callback a copy of the contacts with duplicate phone numbers removed, keeping input
  * order.
  */
-public final class DistinctContactsCoroutine extends SuspendLambda implements Function2 {
+public final class DistinctContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public final List contacts;
@@ -31,7 +31,7 @@ public final class DistinctContactsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override 
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new DistinctContactsCoroutine(this.callback, this.contacts, continuation);
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.billing.Result;
 import app.billing.SuccessResult;
-import app.util.FragmentViewModelUtils;
+import utils.FragmentViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same contract as ForwardSuccessCoroutineA. Only a SuccessResult reaches the callback, with its
  * data; other results are ignored.
  */
-public final class ForwardSuccessCoroutineB extends SuspendLambda implements Function2 {
+public final class ForwardSuccessCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result value;
 
     public final Function1 callback;
@@ -27,7 +27,7 @@ public final class ForwardSuccessCoroutineB extends SuspendLambda implements Fun
     }
 
     @Override 
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ForwardSuccessCoroutineB(this.value, this.callback, continuation);
     }
 

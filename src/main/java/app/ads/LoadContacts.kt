@@ -7,6 +7,8 @@ import android.provider.ContactsContract
 import com.jalmezo.callscreen.model.Contact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadContacts(
     context: Context,
@@ -71,4 +73,14 @@ suspend fun loadContacts(
     } catch (e: Exception) {
         // on failure the contacts are simply not delivered
     }
+}
+
+/** loadContacts as the coroutine HomeViewModel.loadIap launches. */
+class LoadContacts(
+    private val context: Context,
+    private val contacts: MutableList<Contact>,
+    private val block: (Any?) -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadContacts(context, contacts, block)
 }

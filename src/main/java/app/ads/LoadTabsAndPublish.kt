@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalmezo.callscreen.ui.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadTabsAndPublish(
     model: HomeViewModel,
@@ -23,4 +25,14 @@ suspend fun loadTabsAndPublish(
         model.themesLiveData.value = firstItems
         model.historiesLiveData.value = secondItems
     }
+}
+
+/** loadTabsAndPublish as the coroutine HomeViewModel.loadAll launches. */
+class LoadTabsAndPublish(
+    private val model: HomeViewModel,
+    private val secondItems: MutableList<Any?>,
+    private val firstItems: MutableList<Any?>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadTabsAndPublish(model, secondItems, firstItems)
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.billing.Result;
 import app.billing.SuccessResult;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -54,10 +54,10 @@ public final class LogSysDataCollector implements FlowCollector {
                 // them silently.
                 if (result instanceof SuccessResult) {
                     SuccessResult successResult = (SuccessResult) result;
-                    Log.e("TBVAHHAAHAHAH", "sysData abcd: " + CollectionUtils.toList((Collection) successResult.data));
+                    Log.e("TBVAHHAAHAHAH", "sysData abcd: " + CollectionsKt.toList((Collection) successResult.data));
                     // data must be a Collection or the cast throws. It is copied twice, once for
                     // the log text and once for addAll.
-                    this.targetList.addAll(CollectionUtils.toList((Collection) successResult.data));
+                    this.targetList.addAll(CollectionsKt.toList((Collection) successResult.data));
                 } else {
                     Log.e("TBVAHHAAHAHAH", "sysData123: error");
                 }
@@ -66,8 +66,8 @@ public final class LogSysDataCollector implements FlowCollector {
             default:
                 if (result instanceof SuccessResult) {
                     SuccessResult successResult2 = (SuccessResult) result;
-                    Log.e("TBVAHHAAHAHAH", "sysData: " + CollectionUtils.toList((Collection) successResult2.data));
-                    this.targetList.addAll(CollectionUtils.toList((Collection) successResult2.data));
+                    Log.e("TBVAHHAAHAHAH", "sysData: " + CollectionsKt.toList((Collection) successResult2.data));
+                    this.targetList.addAll(CollectionsKt.toList((Collection) successResult2.data));
                     return unit;
                 }
                 return unit;

@@ -7,9 +7,8 @@ import android.os.Looper;
 import app.ads3.InterstitialAdManager;
 import app.billing.AppState;
 import app.billing.PrefsStore;
-import app.listeners.AdLoadCallback;
 import app.receiver.DispatchRunnable;
-import app.refs.MutableRef;
+import counters.RetryCounter;
 import app.work.BackgroundTask;
 
 import com.jalmezo.callscreen.ui.PreviewActivity;
@@ -99,8 +98,8 @@ public final class PreviewExitAction extends Lambda implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                             throw null;
                         }
-                        admobInterstitialAds.preloadAd(previewActivity, prefsStore2.isPremium(), true, new AdLoadCallback(0));
-                        MutableRef loadState = new MutableRef();
+                        admobInterstitialAds.preloadAd(previewActivity, prefsStore2.isPremium(), true, new app.callbacks.AdStateListener(0));
+                        RetryCounter loadState = new RetryCounter();
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new BackgroundTask(previewActivity, handler, loadState, previewExitAction, 3, 0), 0L);
                         return;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -49,7 +50,7 @@ public final class ResultDispatcher implements FlowCollector {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (dispatchIndex) {
             case 0:
-                Object value = com.bumptech.glide.d_2.S(Dispatchers.getMain(), new ForwardSuccessCoroutineA(result, action, null), continuation);
+                Object value = BuildersKt.withContext(Dispatchers.getMain(), new ForwardSuccessCoroutineA(result, action, null), continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the collector suspends; any
                 // other value means the work finished, and Unit is returned.
                 if (value == coroutineSingletons) {
@@ -57,14 +58,14 @@ public final class ResultDispatcher implements FlowCollector {
                 }
                 return unit;
             case 1:
-                Object value2 = com.bumptech.glide.d_2.S(Dispatchers.getMain(), new ForwardSuccessCoroutineB(result, action, null), continuation);
+                Object value2 = BuildersKt.withContext(Dispatchers.getMain(), new ForwardSuccessCoroutineB(result, action, null), continuation);
                 if (value2 == coroutineSingletons) {
                     return value2;
                 }
                 return unit;
             // Every index other than 0 or 1 lands here, negative values included.
             default:
-                Object value3 = com.bumptech.glide.d_2.S(Dispatchers.getMain(), new ForwardSuccessCoroutineC(result, action, null), continuation);
+                Object value3 = BuildersKt.withContext(Dispatchers.getMain(), new ForwardSuccessCoroutineC(result, action, null), continuation);
                 if (value3 == coroutineSingletons) {
                     return value3;
                 }

@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import app.billing.AppState;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singletons. Kinds 0 to 17 return Unit and only kind 12 logs. Any other kind starts a
  * thread and returns a Handler.
  */
-public final class TrackingTask extends LambdaBase implements Function0 {
+public final class TrackingTask extends Lambda implements Function0 {
    public static final TrackingTask TASK_0 = new TrackingTask(0);
    public static final TrackingTask TASK_1 = new TrackingTask(1);
    public static final TrackingTask TASK_2 = new TrackingTask(2);
@@ -35,6 +35,10 @@ public final class TrackingTask extends LambdaBase implements Function0 {
    public static final TrackingTask TASK_16 = new TrackingTask(16);
    public static final TrackingTask TASK_17 = new TrackingTask(17);
    public static final TrackingTask TASK_18 = new TrackingTask(18);
+   // Names the settings and theme screens use for the no-op kinds their dialogs are handed.
+   public static final TrackingTask RATE_FROM_SETTING = TASK_11;
+   public static final TrackingTask MEDIA_DIALOG_ACTION = TASK_7;
+   public static final TrackingTask STORAGE_DIALOG_ACTION = TASK_8;
    public final int kind;
 
    public TrackingTask(int kind) {

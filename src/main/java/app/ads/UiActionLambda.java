@@ -6,31 +6,29 @@ import android.view.animation.RotateAnimation;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.AppState;
 import app.billing.BillingState;
-import app.billing.PurchasesCallback;
+import app.billing.PurchaseCompleteListener;
 import app.binding.FragmentButtonDetailBinding;
 import app.binding.FragmentCategoryBinding;
 import app.binding.FragmentPreviewBinding;
 import app.callbacks.ForwardingCallback;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.handlers.ResultHandler;
 import app.language.LanguageAdapter;
 import app.language.LanguageViewHolder;
-import app.purchases.PurchasesQueryBuilder;
-import app.receiver.ProductListBuilder;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import app.splash.PremiumStatusCallback;
 import app.splash.PriceLabelsLambda;
-import app.store.ProductDetailsQuery;
-import app.store.StoreClient;
-import app.store.StoreProduct;
-import app.store.StoreProductBuilder;
+import com.android.billingclient.api.BillingClientImpl;
 import app.theme.list.BackgroundAdapter;
 import app.theme.list.ThemeAdapter;
 import app.theme.ui.ThemeListAdapter;
+import app.ui.FragmentCallback;
 
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Language;
@@ -41,7 +39,6 @@ import com.jalmezo.callscreen.ui.category.CategoryFragment;
 import com.jalmezo.callscreen.ui.preview.PreviewFragment;
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
-import com.google.android.gms.internal.ads.sk0;
 import com.google.android.gms.internal.play_billing.h0_2;
 
 import java.util.ArrayList;
@@ -76,8 +73,8 @@ public final class UiActionLambda extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.index) {
             case 1:
-                androidx.fragment.app.d0_2 backgroundFragment = (AlleNorFragment) this.receiver;
-                backgroundFragment.n0.a(new androidx.lifecycle.i_2(backgroundFragment, 4, (Theme) this.argument));
+                AlleNorFragment backgroundFragment = (AlleNorFragment) this.receiver;
+                backgroundFragment.getLifecycle().addObserver(new FragmentCallback(backgroundFragment, 4, (Theme) this.argument));
                 return;
             case 2:
                 Object obj = this.receiver;
@@ -104,15 +101,15 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 imageView.startAnimation(rotateAnimation);
                 Object obj3 = this.argument;
                 ButtonDetailFragment buttonDetailFragment = (ButtonDetailFragment) obj3;
-                k0_2 buttonAdapter = buttonDetailFragment.buttonAdapter;
+                ListAdapter buttonAdapter = buttonDetailFragment.buttonAdapter;
                 // With no adapter, only the animation runs. The shuffle works on a copy, so
                 // buttons keeps its order and only the copy is passed on.
                 if (buttonAdapter != null) {
                     ArrayList arrayList = buttonDetailFragment.buttons;
                     Intrinsics.checkNotNullParameter(arrayList, "<this>");
-                    List mutableList = CollectionUtils.toMutableList(arrayList);
+                    List mutableList = CollectionsKt.toMutableList((java.util.Collection) arrayList);
                     Collections.shuffle(mutableList);
-                    buttonAdapter.k(mutableList);
+                    buttonAdapter.submitList(mutableList);
                     return;
                 }
                 return;
@@ -145,9 +142,9 @@ public final class UiActionLambda extends Lambda implements Function0 {
                     // If the holder position is out of range, get throws and the catch ignores the
                     // click. selectedLanguageName is set before the callback, so it stays updated
                     // even if the callback throws.
-                    String name = ((Language) languageAdapter.languages.get(((LanguageViewHolder) this.argument).c())).getName();
+                    String name = ((Language) languageAdapter.languages.get(((LanguageViewHolder) this.argument).getBindingAdapterPosition())).getName();
                     languageAdapter.selectedLanguageName = name;
-                    languageAdapter.onLanguageSelected.invoke(((LanguageViewHolder) this.argument).c());
+                    languageAdapter.onLanguageSelected.invoke(((LanguageViewHolder) this.argument).getBindingAdapterPosition());
                     return;
                 } catch (Exception e) {
                     return;
@@ -159,9 +156,9 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 // The icon shows the state after the toggle: enabled becomes the off icon. The
                 // flag is then flipped and persisted, in that order.
                 if (previewFragment.flashAlertEnabled) {
-                    ((FragmentPreviewBinding) this.argument).ivFlash.setImageResource(R.drawable.ic_alert_new_off);
+                    ((FragmentPreviewBinding) this.argument).ivAlert.setImageResource(R.drawable.ic_alert_new_off);
                 } else {
-                    ((FragmentPreviewBinding) this.argument).ivFlash.setImageResource(R.drawable.ic_alert_new_on);
+                    ((FragmentPreviewBinding) this.argument).ivAlert.setImageResource(R.drawable.ic_alert_new_on);
                 }
                 previewFragment.flashAlertEnabled = !previewFragment.flashAlertEnabled;
                 previewFragment.prefUtil.editor.putBoolean("flash_alert_enable", previewFragment.flashAlertEnabled).commit();
@@ -171,9 +168,9 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 // Queries product details, then the existing subscriptions and in-app purchases.
                 BillingState billingState = BillingState.INSTANCE;
                 PriceLabelsLambda priceLabels = PriceLabelsLambda.INSTANCE;
-                ProductListBuilder subsListBuilder = new ProductListBuilder((sk0) null);
-                StoreProduct[] subsProducts = new StoreProduct[2];
-                StoreProductBuilder monthlyBuilder = StoreProduct.newBuilder();
+                QueryProductDetailsParams.Builder subsListBuilder = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product[] subsProducts = new QueryProductDetailsParams.Product[2];
+                QueryProductDetailsParams.Product.Builder monthlyBuilder = QueryProductDetailsParams.Product.newBuilder();
                 boolean adShowing = AppState.isAdShowing;
                 // These product ids and the "subs" and "inapp" types must match the store
                 // configuration. Monthly and yearly go in the subscription query, lifetime in the
@@ -181,47 +178,47 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 monthlyBuilder.productId = "jalmezo_removeads_monthly";
                 monthlyBuilder.productType = "subs";
                 subsProducts[0] = monthlyBuilder.build();
-                StoreProductBuilder yearlyBuilder = StoreProduct.newBuilder();
+                QueryProductDetailsParams.Product.Builder yearlyBuilder = QueryProductDetailsParams.Product.newBuilder();
                 yearlyBuilder.productId = "jalmezo_removeads_yearly";
                 yearlyBuilder.productType = "subs";
                 subsProducts[1] = yearlyBuilder.build();
                 subsListBuilder.setProductList(h0_2.z(subsProducts));
-                ProductDetailsQuery subsQuery = new ProductDetailsQuery(subsListBuilder);
-                ProductListBuilder inAppListBuilder = new ProductListBuilder((sk0) null);
-                StoreProduct[] inAppProducts = new StoreProduct[1];
-                StoreProductBuilder lifetimeBuilder = StoreProduct.newBuilder();
+                QueryProductDetailsParams subsQuery = subsListBuilder.build();
+                QueryProductDetailsParams.Builder inAppListBuilder = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product[] inAppProducts = new QueryProductDetailsParams.Product[1];
+                QueryProductDetailsParams.Product.Builder lifetimeBuilder = QueryProductDetailsParams.Product.newBuilder();
                 lifetimeBuilder.productType = "inapp";
                 lifetimeBuilder.productId = "jalmezo_removeads_lifetime";
                 inAppProducts[0] = lifetimeBuilder.build();
                 inAppListBuilder.setProductList(h0_2.B(inAppProducts));
-                ProductDetailsQuery inAppQuery = new ProductDetailsQuery(inAppListBuilder);
+                QueryProductDetailsParams inAppQuery = inAppListBuilder.build();
                 // Each query re-reads billingClient. When it is null, that query is skipped
                 // silently and its callback never runs, with no retry.
-                StoreClient inAppClient = BillingState.billingClient;
+                BillingClientImpl inAppClient = BillingState.client;
                 if (inAppClient != null) {
-                    inAppClient.queryProductDetails(inAppQuery, new ResultHandler(7));
+                    inAppClient.queryProductDetailsAsync(inAppQuery, new ResultHandler(7));
                 }
-                StoreClient subsClient = BillingState.billingClient;
+                BillingClientImpl subsClient = BillingState.client;
                 if (subsClient != null) {
-                    subsClient.queryProductDetails(subsQuery, new ForwardingCallback(11, priceLabels));
+                    subsClient.queryProductDetailsAsync(subsQuery, new ForwardingCallback(11, priceLabels));
                 }
                 List products = (List) this.receiver;
                 SplashFragment splashFragment = (SplashFragment) this.argument;
                 // Both purchase checks share the same products list and fragment. Subscriptions
                 // and in-app purchases differ only in the index passed to each callback.
                 PremiumStatusCallback subsCallback = new PremiumStatusCallback(products, splashFragment, 0);
-                PurchasesQueryBuilder subsPurchasesBuilder = new PurchasesQueryBuilder(0);
+                QueryPurchasesParams.Builder subsPurchasesBuilder = QueryPurchasesParams.newBuilder();
                 subsPurchasesBuilder.productType = "subs";
-                StoreClient subsPurchasesClient = BillingState.billingClient;
+                BillingClientImpl subsPurchasesClient = BillingState.client;
                 if (subsPurchasesClient != null) {
-                    subsPurchasesClient.queryPurchases(subsPurchasesBuilder.build(), new PurchasesCallback(1, subsCallback));
+                    subsPurchasesClient.queryPurchasesAsync(subsPurchasesBuilder.build(), new PurchaseCompleteListener(1, subsCallback));
                 }
                 PremiumStatusCallback inAppCallback = new PremiumStatusCallback(products, splashFragment, 1);
-                PurchasesQueryBuilder inAppPurchasesBuilder = new PurchasesQueryBuilder(0);
+                QueryPurchasesParams.Builder inAppPurchasesBuilder = QueryPurchasesParams.newBuilder();
                 inAppPurchasesBuilder.productType = "inapp";
-                StoreClient inAppPurchasesClient = BillingState.billingClient;
+                BillingClientImpl inAppPurchasesClient = BillingState.client;
                 if (inAppPurchasesClient != null) {
-                    inAppPurchasesClient.queryPurchases(inAppPurchasesBuilder.build(), new PurchasesCallback(0, inAppCallback));
+                    inAppPurchasesClient.queryPurchasesAsync(inAppPurchasesBuilder.build(), new PurchaseCompleteListener(0, inAppCallback));
                 }
                 return;
             }

@@ -8,16 +8,19 @@ import app.billing.AppState;
 import app.callbacks.AdStateListener;
 import app.listeners.AdFlowListener;
 
-import b7.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import b9.Intrinsics;
+
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import p6.AdRequest;
-import p6.f_2;
+import com.google.android.gms.ads.AdRequest;
+
 
 public final class InterstitialAdManager {
+    // The one preloaded interstitial shared by every screen, and whether a load is under way.
+    public static InterstitialAd interstitialAd;
+    public static boolean isLoading;
 
     /**
      * Returns true outright when firstRun is false. Otherwise it needs showIntervalSec whole
@@ -57,7 +60,7 @@ public final class InterstitialAdManager {
     }
 
     public static boolean isAdLoaded() {
-        return Intrinsics.n != null;
+        return interstitialAd != null;
     }
 
     /**
@@ -69,14 +72,14 @@ public final class InterstitialAdManager {
 
         if (activity != null) {
             if (!isAppPurchased) {
-                if (Intrinsics.n == null) {
+                if (interstitialAd == null) {
                     // Raised before loading. InterstitialLoadCallback2 lowers it on both success
                     // and failure.
-                    Intrinsics.o = true;
+                    isLoading = true;
                     InterstitialLoadCallback2 interstitialLoadCallback2 = new InterstitialLoadCallback2(this, adStateListener);
                     String string = activity.getString(R.string.admob_inter_theme_ids);
-                    f_2 builder = new f_2();
-                    InterstitialAd.load(activity, string, new AdRequest(builder), interstitialLoadCallback2);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    InterstitialAd.load(activity, string, builder.build(), interstitialLoadCallback2);
                 } else {
                     Log.d("AdsInformation", "admob Interstitial onPreloaded");
                 }
@@ -87,19 +90,24 @@ public final class InterstitialAdManager {
         }
     }
 
+    // The name the screens' ad steps call (DispatchRunnable, BackgroundTask).
+    public final void show(FragmentActivity activity, AdFlowListener adFlowListener) {
+        showAd(activity, adFlowListener);
+    }
+
     public final void showAd(FragmentActivity activity, AdFlowListener adFlowListener) {
         Log.e("TBVAHAHAH12312312", "showAndLoadInterstitialAd: thanh cong -10 " + activity);
 
         if (activity != null) {
             Log.e("TBVAHAHAH12312312", "showAndLoadInterstitialAd: thanh cong 10");
 
-            InterstitialAd interstitialAd = Intrinsics.n;
+            InterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
             if (interstitialAd != null) {
                 // Attached before show, so the show, dismiss and failure events reach
                 // adFlowListener and clear the stored ad.
                 interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adFlowListener, this, activity));
 
-                InterstitialAd interstitialAd2 = Intrinsics.n;
+                InterstitialAd interstitialAd2 = InterstitialAdManager.interstitialAd;
                 if (interstitialAd2 != null) {
                     interstitialAd2.show(activity);
                 }

@@ -9,17 +9,17 @@ import androidx.fragment.app.FragmentActivity;
 import app.billing.AppState;
 import app.listeners.AdFlowListener;
 
-import b7.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import b9.Intrinsics;
 
-import ca.FullScreenContentCallback;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import p6.AdError;
-import p6.AdRequest;
-import p6.f_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+
 
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final AdFlowListener listener;
@@ -51,15 +51,15 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         interstitialAdManager.getClass();
         Context context = this.activity;
         // Start loading the next ad unless one is already loaded or loading
-        if (context != null && Intrinsics.n == null && !Intrinsics.o) {
+        if (context != null && InterstitialAdManager.interstitialAd == null && !InterstitialAdManager.isLoading) {
             // Raised before the asynchronous load starts, so another dismissal in the meantime
             // fails the check above and starts no second load.
-            Intrinsics.o = true;
+            InterstitialAdManager.isLoading = true;
             // No AdStateListener is passed to this reload.
             InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(0, interstitialAdManager);
             String string = context.getString(R.string.admob_inter_theme_ids);
-            f_2 builder = new f_2();
-            InterstitialAd.load(context, string, new AdRequest(builder), interstitialLoadCallback);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            InterstitialAd.load(context, string, builder.build(), interstitialLoadCallback);
         }
         Log.e("TBVAHAHAH12312312", "showAndLoadInterstitialAd: thanh cong 132");
     }
@@ -75,7 +75,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         Log.e("TBVAHAHAH12312312", "showAndLoadInterstitialAd: thanh cong 133");
         // Dropping the ad after a failed show means showAd does nothing until a new load stores
         // one.
-        Intrinsics.n = null;
+        InterstitialAdManager.interstitialAd = null;
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         this.listener.onAdShowed();
         Log.e("TBVAHAHAH12312312", "showAndLoadInterstitialAd: thanh cong 134");
         // The ad is dropped as soon as it shows, so showAd cannot show it a second time.
-        Intrinsics.n = null;
+        InterstitialAdManager.interstitialAd = null;
     }
 }

@@ -3,16 +3,16 @@ package app.ads3;
 import android.util.Log;
 
 import app.callbacks.AdStateListener;
-import app.listeners.AdLoadListener;
 
-import b7.InterstitialAd;
-import b7.InterstitialAdLoadCallback;
-import b9.Intrinsics;
-import p6.LoadAdError;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
-    public final AdLoadListener listener;
+    public final AdStateListener listener;
 
     public InterstitialLoadCallback2(InterstitialAdManager interstitialAdManager, AdStateListener adStateListener) {
         this.manager = interstitialAdManager;
@@ -27,24 +27,24 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
         // Lowering Intrinsics.o lets the dismissal handler in InterstitialFullScreenCallback start
         // a new load. Leaving Intrinsics.n null keeps isAdLoaded false, so preloadAd will request
         // again.
-        Intrinsics.o = false;
-        Intrinsics.n = null;
+        InterstitialAdManager.isLoading = false;
+        InterstitialAdManager.interstitialAd = null;
         String message = loadAdError.toString();
         // Throws if toString() returned null, and the listener is then never called.
         Intrinsics.checkNotNullExpressionValue(message, "adError.toString()");
-        ((AdStateListener) this.listener).onAdFailedToLoad(message);
+        this.listener.onAdFailedToLoad(message);
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd interstitialAd = obj;
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.getClass();
         Log.d("AdsInformation", "admob Interstitial onAdLoaded");
         // Both fields change together, so the dismissal handler's check sees a stored ad and no
         // load in progress.
-        Intrinsics.o = false;
-        Intrinsics.n = interstitialAd;
+        InterstitialAdManager.isLoading = false;
+        InterstitialAdManager.interstitialAd = interstitialAd;
         this.listener.getClass();
     }
 }

@@ -18,13 +18,13 @@ import com.google.android.gms.internal.ads.fh0;
 import app.receiver.DispatchRunnable;
 
 import app.billing.AppState;
-import od.ViewUtils;
-import p6.AdView;
-import p6.BaseAdCallback;
-import p6.LoadAdError;
+import extensions.ViewUtils;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.fragments.BaseBindingFragment;
 
-import app.binding.FragmentAlleNorBinding;
+import app.binding.FragmentBackgroundDetailBinding;
 import app.binding.FragmentButtonDetailBinding;
 import app.binding.FragmentCustomerBinding;
 import app.binding.FragmentMainThemeBinding;
@@ -37,17 +37,17 @@ import app.binding.FragmentPreviewBinding;
  * kind, target is the fragment and owner is its AdView. A kind with no matching case does nothing
  * in any method.
  */
-public final class AdEventHandler extends BaseAdCallback {
+public final class AdEventHandler extends AdListener {
     public final Object owner;
     public final Object target;
     // Selects the screen this callback serves; 8 forwards to the ad source
     public final int kind;
     @Override
-    public final void onAdFailed(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0: {
                 AlleNorFragment fragment = (AlleNorFragment) this.target;
-                FrameLayout adContainer = ((FragmentAlleNorBinding) fragment.getBinding()).flAds;
+                FrameLayout adContainer = ((FragmentBackgroundDetailBinding) fragment.getBinding()).flAds;
                 adContainer.removeAllViews();
                 adContainer.setVisibility(View.GONE);
                 return;
@@ -67,7 +67,7 @@ public final class AdEventHandler extends BaseAdCallback {
                 return;
             }
             case 7: {
-                Log.e("TBVAHAHAHAHAHAH", "onAdFailedToLoad: " + error.details);
+                Log.e("TBVAHAHAHAHAHAH", "onAdFailedToLoad: " + error.getMessage());
                 MainThemeFragment fragment = (MainThemeFragment) this.target;
                 ((FragmentMainThemeBinding) fragment.getBinding()).flAds.removeAllViews();
                 View view = ((FragmentMainThemeBinding) fragment.getBinding()).flAds;
@@ -154,10 +154,10 @@ public final class AdEventHandler extends BaseAdCallback {
             }
             case 0: {
                 AlleNorFragment fragment = (AlleNorFragment) this.target;
-                View view = ((FragmentAlleNorBinding) fragment.getBinding()).flAds;
+                View view = ((FragmentBackgroundDetailBinding) fragment.getBinding()).flAds;
                 ViewUtils.show(view);
-                ((FragmentAlleNorBinding) fragment.getBinding()).flAds.removeAllViews();
-                ((FragmentAlleNorBinding) fragment.getBinding()).flAds.addView((AdView) this.owner);
+                ((FragmentBackgroundDetailBinding) fragment.getBinding()).flAds.removeAllViews();
+                ((FragmentBackgroundDetailBinding) fragment.getBinding()).flAds.addView((AdView) this.owner);
                 return;
             }
             default:
@@ -166,7 +166,7 @@ public final class AdEventHandler extends BaseAdCallback {
     }
 
     @Override
-    public final void markAdShown() {
+    public final void onAdClicked() {
         switch (kind) {
             case 6: {
                 AppState.adClicked = true;

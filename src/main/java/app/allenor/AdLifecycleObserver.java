@@ -1,7 +1,7 @@
 package app.allenor;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalmezo.callscreen.ui.background.AlleNorFragment;
 import com.jalmezo.callscreen.ui.battery.preview.PreviewBatteryFragment;
@@ -12,15 +12,15 @@ import com.jalmezo.callscreen.ui.preview.PreviewFragment;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 
-import mobileads.AdLifecycle;
-import mobileads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Passes lifecycle events on to an AdView. Every kind behaves the same way: ON_RESUME calls
  * onResume, ON_PAUSE calls onPause, ON_DESTROY calls onDestroy, and all other events are ignored.
  * Callers choose kind, but it does not change what happens.
  */
-public final class AdLifecycleObserver implements w_2 {
+public final class AdLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final AdView adView;
 
@@ -30,11 +30,11 @@ public final class AdLifecycleObserver implements w_2 {
     }
 
     @Override
-    public final void a(y_2 source, androidx.lifecycle.p_2 event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         int kind = this.kind;
         // adView may be null, because AlleNorTask passes null when the fragment had no
         // context. Every call below is guarded for that reason.
-        AdLifecycle lifecycle = adView;
+        BaseAdView lifecycle = adView;
         switch (kind) {
             case 0:
                 int constant  = AlleNorFragment.DEFAULT_VALUE;

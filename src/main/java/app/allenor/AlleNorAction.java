@@ -6,16 +6,16 @@ import app.billing.AppState;
 
 import com.jalmezo.callscreen.ui.background.AlleNorFragment;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument step, mostly passed to showAdThen. Kinds 0, 2, 5 and default register
  * FragmentResumeObserver kinds 0, 1, 2 and 3. Kinds 1 and 3 show an ad that then runs kind 0 or
  * kind 2.
  */
-public final class AlleNorAction extends LambdaBase implements Function0 {
+public final class AlleNorAction extends Lambda implements Function0 {
     public final int kind;
     public final AlleNorFragment fragment;
 
@@ -34,7 +34,7 @@ public final class AlleNorAction extends LambdaBase implements Function0 {
         switch (kind) {
             case 0:
 
-                fragment.n0.a(new FragmentResumeObserver(fragment, 0));
+                fragment.getLifecycle().addObserver(new FragmentResumeObserver(fragment, 0));
                 break;
             case 1:
                 boolean val=AppState.isAdShowing;
@@ -46,7 +46,7 @@ public final class AlleNorAction extends LambdaBase implements Function0 {
                 break;
             case 2:
 
-                fragment.n0.a(new FragmentResumeObserver(fragment, 1));
+                fragment.getLifecycle().addObserver(new FragmentResumeObserver(fragment, 1));
                 break;
             case 3:
                 fragment.showAdThen(new AlleNorAction(fragment,2));
@@ -62,11 +62,11 @@ public final class AlleNorAction extends LambdaBase implements Function0 {
                 break;
             case 5:
 
-                fragment.n0.a(new FragmentResumeObserver(fragment, 2));
+                fragment.getLifecycle().addObserver(new FragmentResumeObserver(fragment, 2));
                 break;
             default:
 
-                fragment.n0.a(new FragmentResumeObserver(fragment, 3));
+                fragment.getLifecycle().addObserver(new FragmentResumeObserver(fragment, 3));
                 break;
         }
     }

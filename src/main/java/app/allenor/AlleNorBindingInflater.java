@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.FragmentBackgroundDetailBinding;
+import app.binding.FragmentBackgroundDetailBinding;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 import com.google.android.material.tabs.TabLayout;
 
-import functions.Function3;
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -26,13 +26,13 @@ import views.ViewFinder;
  * Shared single instance that inflates fragment_background_detail and builds its binding. invoke
  * expects a LayoutInflater, a parent ViewGroup and a Boolean that says whether to attach.
  */
-public final class AlleNorBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class AlleNorBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AlleNorBindingInflater INSTANCE = new AlleNorBindingInflater();
 
     public AlleNorBindingInflater() {
         // Arity 3 and the signature string identify the FragmentBackgroundDetailBinding.inflate
         // overload this object stands for.
-        super(3, FragmentBackgroundDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentBackgroundDetailBinding;");
+        super(3, FragmentBackgroundDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentBackgroundDetailBinding;", 0);
     }
 
     @Override
@@ -50,45 +50,45 @@ public final class AlleNorBindingInflater extends FunctionReferenceAdapter imple
         }
 
             // id of the view being looked up, reported if it is missing
-            int id = R.id_2.clNoInternet;
-            ConstraintLayout clNoInternet = (ConstraintLayout) ViewFinder.find(inflate, R.id_2.clNoInternet);
+            int id = R.id.clNoInternet;
+            ConstraintLayout clNoInternet = (ConstraintLayout) ViewFinder.find(inflate, R.id.clNoInternet);
             if (clNoInternet != null) {
                 // Each successful lookup moves id on to the next required view. When the throw is
                 // reached, id names the first view that was not found.
-                id = R.id_2.flAds;
-                FrameLayout flAds = (FrameLayout) ViewFinder.find(inflate, R.id_2.flAds);
+                id = R.id.flAds;
+                FrameLayout flAds = (FrameLayout) ViewFinder.find(inflate, R.id.flAds);
                 if (flAds != null) {
-                    id = R.id_2.ivAdd;
-                    ImageView ivAdd = (ImageView) ViewFinder.find(inflate, R.id_2.ivAdd);
+                    id = R.id.ivAdd;
+                    ImageView ivAdd = (ImageView) ViewFinder.find(inflate, R.id.ivAdd);
                     if (ivAdd != null) {
-                        id = R.id_2.ivBack;
-                        ImageView ivBack = (ImageView) ViewFinder.find(inflate, R.id_2.ivBack);
+                        id = R.id.ivBack;
+                        ImageView ivBack = (ImageView) ViewFinder.find(inflate, R.id.ivBack);
                         if (ivBack != null) {
                             // ivBanner, rlToolbar, tvApply, tvContent and tvTitle must exist or
                             // inflation fails, even though the binding is not given them.
-                            id = R.id_2.ivBanner;
-                            ImageView ivBanner = (ImageView) ViewFinder.find(inflate, R.id_2.ivBanner);
+                            id = R.id.ivBanner;
+                            ImageView ivBanner = (ImageView) ViewFinder.find(inflate, R.id.ivBanner);
                             if (ivBanner != null) {
-                                id = R.id_2.rlToolbar;
-                                ConstraintLayout rlToolbar = (ConstraintLayout) ViewFinder.find(inflate, R.id_2.rlToolbar);
+                                id = R.id.rlToolbar;
+                                ConstraintLayout rlToolbar = (ConstraintLayout) ViewFinder.find(inflate, R.id.rlToolbar);
                                 if (rlToolbar != null) {
-                                    id = R.id_2.tabLayout;
-                                    TabLayout tabLayout = (TabLayout) ViewFinder.find(inflate, R.id_2.tabLayout);
+                                    id = R.id.tabLayout;
+                                    TabLayout tabLayout = (TabLayout) ViewFinder.find(inflate, R.id.tabLayout);
                                     if (tabLayout != null) {
-                                        id = R.id_2.tvAllow;
-                                        TextView tvAllow = (TextView) ViewFinder.find(inflate, R.id_2.tvAllow);
+                                        id = R.id.tvAllow;
+                                        TextView tvAllow = (TextView) ViewFinder.find(inflate, R.id.tvAllow);
                                         if (tvAllow != null) {
-                                            id = R.id_2.tvApply;
-                                            TextView tvApply = (TextView) ViewFinder.find(inflate, R.id_2.tvApply);
+                                            id = R.id.tvApply;
+                                            TextView tvApply = (TextView) ViewFinder.find(inflate, R.id.tvApply);
                                             if (tvApply != null) {
-                                                id = R.id_2.tvContent;
-                                                TextView tvContent = (TextView) ViewFinder.find(inflate, R.id_2.tvContent);
+                                                id = R.id.tvContent;
+                                                TextView tvContent = (TextView) ViewFinder.find(inflate, R.id.tvContent);
                                                 if (tvContent != null) {
-                                                    id = R.id_2.tvTitle;
-                                                    TextView tvTitle = (TextView) ViewFinder.find(inflate, R.id_2.tvTitle);
+                                                    id = R.id.tvTitle;
+                                                    TextView tvTitle = (TextView) ViewFinder.find(inflate, R.id.tvTitle);
                                                     if (tvTitle != null) {
-                                                        id = R.id_2.viewPager;
-                                                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(inflate, R.id_2.viewPager);
+                                                        id = R.id.viewPager;
+                                                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(inflate, R.id.viewPager);
                                                         if (viewPager2 != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.

@@ -1,50 +1,47 @@
 package app.allenor;
 
-import androidx.activity.u;
-import androidx.fragment.app.g0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.theme.list.BackgroundPagerAdapter;
 import app.billing.AppState;
-import binding.FragmentBackgroundDetailBinding;
+import app.binding.FragmentBackgroundDetailBinding;
 
-import collections.CollectionUtils;
 
 import com.jalmezo.callscreen.model.Category;
 import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreen.ui.background.AlleNorFragment;
-import com.google.android.gms.internal.ads.sk0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.HttpClient;
-import http.RequestBuilder;
-import httpcall.HttpCall;
-import httpmodel.HttpRequest;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ads.UiActionLambda;
 
-import util.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * One-argument callback. Kind 0 handles back presses, kind 1 handles theme clicks, and any other
  * kind receives the category list.
  */
-public final class AlleNorCallback extends LambdaBase implements Function1 {
+public final class AlleNorCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final AlleNorFragment fragment;
@@ -63,7 +60,7 @@ public final class AlleNorCallback extends LambdaBase implements Function1 {
             case 0:
 
                 // value must be the back-press callback receiver, or this cast throws.
-                Intrinsics.checkNotNullParameter((u) value, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) value, "$this$addCallback");
                 boolean val =AppState.isAdShowing;
                 AppState.logEvent("cp1_EditBackground_Back_Click");
                 // Set before the ad, so action kind 5 leads to observer kind 2 taking the
@@ -81,15 +78,15 @@ public final class AlleNorCallback extends LambdaBase implements Function1 {
                 AppState.logEvent("cp1_EditBackground_Theme_Click");
                 // Only URLs starting with "http" (case-sensitive) are downloaded. Any other URL
                 // shows an ad and then applies the theme directly.
-                if(StringUtils.startsWith(theme.getUrl(),"http",false)){
+                if(StringsKt.startsWith(theme.getUrl(),"http",false)){
                     String url=theme.getUrl();
 
 
                     Intrinsics.checkNotNullParameter(fragment, "<this>");
                     Intrinsics.checkNotNullParameter(url, "url");
 
-                    g0_2 activity = fragment.getActivity();
-                    String path =sk0.k(activity != null ? ViewUtils.getFilesDirPath(activity) : null, "/theme/");
+                    FragmentActivity activity = fragment.getActivity();
+                    String path =(activity != null ? ViewUtils.getFilesDirPath(activity) : null) + "/theme/";
                     File file = new File(path);
                     if (!file.exists()) {
                         file.mkdirs();
@@ -97,7 +94,7 @@ public final class AlleNorCallback extends LambdaBase implements Function1 {
 
                     String destinationFilePath = file.getPath();
                     int length = url.length();
-                    path = url.substring(StringUtils.indexOf(url, "/", 6), length);
+                    path = url.substring(url.indexOf("/", 6), length);
                     Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String filePath = destinationFilePath +path;
                     Intrinsics.checkNotNullParameter(filePath, "<set-?>");
@@ -108,12 +105,12 @@ public final class AlleNorCallback extends LambdaBase implements Function1 {
                     fragment.showLoadingDialog();
                     AppState.downloading=true;
 
-                    HttpClient client = new HttpClient();
-                    RequestBuilder builder = new RequestBuilder();
-                    builder.setUrl(url);
-                    HttpRequest request = builder.build();
+                    OkHttpClient client = new OkHttpClient();
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(url);
+                    Request request = builder.build();
                     boolean forWebSockets = false;
-                    HttpCall call = new HttpCall(client, request, forWebSockets);
+                    Call call = client.newCall(request);
                     // The download runs asynchronously, and DownloadCallback kind 0 receives its
                     // result.
                     call.enqueue(new DownloadCallback(fragment, 0));
@@ -125,7 +122,7 @@ public final class AlleNorCallback extends LambdaBase implements Function1 {
             default:
                 List categories = (List) value;
                 Intrinsics.checkNotNullParameter(categories, "it");
-                ArrayList allCategories = CollectionUtils.toMutableList((Collection) categories);
+                ArrayList allCategories = new ArrayList((Collection) categories);
                 ArrayList filtered = new ArrayList();
                 for (Object item : allCategories) {
                     // The category with id 15 is kept out of both the pager and the tabs.
@@ -133,7 +130,7 @@ public final class AlleNorCallback extends LambdaBase implements Function1 {
                         filtered.add(item);
                     }
                 }
-                ArrayList cat = CollectionUtils.toMutableList(filtered);
+                ArrayList cat = new ArrayList(filtered);
                 // The adapter is built only once. Later category lists are ignored while
                 // pagerAdapter is non-null.
                 if (fragment.pagerAdapter== null) {
@@ -145,7 +142,7 @@ public final class AlleNorCallback extends LambdaBase implements Function1 {
                         // page on each side.
                         pager.setSaveEnabled(false);
                         pager.setOffscreenPageLimit(1);
-                        (new TabMediator(((FragmentBackgroundDetailBinding)fragment.getBinding()).tabLayout, ((FragmentBackgroundDetailBinding)fragment.getBinding()).viewPager,new TabConfig(0,cat))).attach();
+                        (new TabLayoutMediator(((FragmentBackgroundDetailBinding)fragment.getBinding()).tabLayout, ((FragmentBackgroundDetailBinding)fragment.getBinding()).viewPager,new TabConfig(0,cat))).attach();
 
                     } catch (Exception e) {
                     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import binding.FragmentBackgroundDetailBinding;
+import app.binding.FragmentBackgroundDetailBinding;
 import app.billing.AppState;
 import app.constraints.ConstraintNetworkCallback;
 
@@ -18,14 +18,14 @@ import com.jalmezo.callscreentheme.colortheme.R;
 
 import java.util.Iterator;
 
-import mobileads.AdRequest;
-import mobileads.AdSize;
-import mobileads.AdView;
-import mobileads.BuiltAdRequest;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Runs one of several UI steps for the background detail screen, chosen by type. Types 0 to 3 have
@@ -119,13 +119,13 @@ public final class AlleNorTask implements Runnable {
                         if (it != null && it.isCollapse()) {
                             extras.putString("collapsible", "bottom");
                         }
-                        AdRequest request = (AdRequest) (new AdRequest()).addExtras(extras);
-                        BuiltAdRequest adRequest = new BuiltAdRequest(request);
+                        AdRequest.Builder request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                        AdRequest adRequest = request.build();
                         Context context = fragment.getContext();
                         // A detached fragment has no context or activity. Each step that needs
                         // them is then skipped, and a null adView reaches the observer below.
                         AdView adView = context != null ? new AdView(context) : null;
-                        g0_2 fragmentActivity = fragment.getActivity();
+                        FragmentActivity fragmentActivity = fragment.getActivity();
                         AdSize adSize = fragmentActivity != null ? ViewUtils.getAdSize(fragmentActivity) : null;
                         if (adView != null) {
                             adView.setAdUnitId(id);
@@ -137,11 +137,11 @@ public final class AlleNorTask implements Runnable {
                             adView.setAdSize(adSize);
                         }
                         if (adView != null) {
-                            adView.setAdListener(new BannerAdListener(fragment, adView, 0));
+                            adView.setAdListener(new AdEventHandler(fragment, adView, 0));
                         }
                         // Observer kind 0 forwards resume, pause and destroy to the banner and
                         // ignores a null adView.
-                        fragment.n0.a(new AdLifecycleObserver(adView, 0));
+                        fragment.getLifecycle().addObserver(new AdLifecycleObserver(adView, 0));
                     } catch (Exception e) {
                     }
                 } else {

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import rc.Function3;
-import app.binding.FragmentBackgroundBinding;
-import sc.FunctionReferenceAdapter;
-import v7.ViewFinder;
+import kotlin.jvm.functions.Function3;
+import app.binding.ProgressListBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import views.ViewFinder;
 
 /**
  * Stateless binding factory exposed as a three-argument function. The shared INSTANCE can be
  * reused for every inflation.
  */
-public final class BackgroundBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class BackgroundBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BackgroundBindingInflater INSTANCE = new BackgroundBindingInflater();
 
     public BackgroundBindingInflater() {
-        super(3, FragmentBackgroundBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentBackgroundBinding;");
+        super(3, ProgressListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentBackgroundBinding;", 0);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BackgroundBindingInflater extends FunctionReferenceAdapter im
             View listView = ViewFinder.findChildViewById(view, R.id.rvBackground);
             if (listView != null) {
                 // The layout root must be a FrameLayout, or this cast throws.
-                return new FragmentBackgroundBinding((FrameLayout) view, progressBar, (RecyclerView) listView);
+                return new ProgressListBinding((FrameLayout) view, progressBar, (RecyclerView) listView);
             }
         }
         String resourceName = view.getResources().getResourceName(i);

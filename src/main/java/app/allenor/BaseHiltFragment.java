@@ -21,17 +21,18 @@ import app.maintheme.ThemeTabFragment;
 import app.button.ButtonListFragment;
 import contactlist.ContactComponent;
 import ui.customer.view.CustomerComponent;
-import viewmodel.FragmentViewModelUtils;
+import utils.FragmentViewModelUtils;
 
+import com.jalmezo.callscreen.ui.background.AlleNorFragment;
 import com.jalmezo.callscreen.ui.contact.ContactFragment;
 import com.jalmezo.callscreen.ui.customer.CustomerFragment;
 import com.jalmezo.callscreen.ui.history.HistoryFragment;
 import com.jalmezo.callscreen.ui.iap.PurchaseFragment;
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
-import com.google.android.gms.internal.play_billing.h0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -44,8 +45,8 @@ import kotlin.jvm.functions.Function3;
  * ThemeFragment. A subclass that passes the wrong variant throws ClassCastException on attach. All
  * methods except injectIfNecessary do the same work for every variant.
  */
-public abstract class BaseHiltFragment extends BaseBindingFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean componentContextSet;
     public final Object componentLock;
     /**
@@ -174,64 +175,64 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 if (componentContext == null) {
                     // Uses super.getContext() for the raw host context. This class's getContext
                     // calls back into this method, so calling it here would recurse.
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 1:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 2:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 3:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 4:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 5:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 6:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 7:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             default:
                 if (componentContext == null) {
-                    componentContext = new FragmentContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -346,31 +347,31 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
         switch (this.variant) {
             case 0:
                 LayoutInflater from = super.onGetLayoutInflater(savedInstanceState);
-                return from.cloneInContext(new FragmentContextWrapper(from, this));
+                return from.cloneInContext(FragmentComponentManager.createContextWrapper(from, this));
             case 1:
                 LayoutInflater from2 = super.onGetLayoutInflater(savedInstanceState);
-                return from2.cloneInContext(new FragmentContextWrapper(from2, this));
+                return from2.cloneInContext(FragmentComponentManager.createContextWrapper(from2, this));
             case 2:
                 LayoutInflater from3 = super.onGetLayoutInflater(savedInstanceState);
-                return from3.cloneInContext(new FragmentContextWrapper(from3, this));
+                return from3.cloneInContext(FragmentComponentManager.createContextWrapper(from3, this));
             case 3:
                 LayoutInflater from4 = super.onGetLayoutInflater(savedInstanceState);
-                return from4.cloneInContext(new FragmentContextWrapper(from4, this));
+                return from4.cloneInContext(FragmentComponentManager.createContextWrapper(from4, this));
             case 4:
                 LayoutInflater from5 = super.onGetLayoutInflater(savedInstanceState);
-                return from5.cloneInContext(new FragmentContextWrapper(from5, this));
+                return from5.cloneInContext(FragmentComponentManager.createContextWrapper(from5, this));
             case 5:
                 LayoutInflater from6 = super.onGetLayoutInflater(savedInstanceState);
-                return from6.cloneInContext(new FragmentContextWrapper(from6, this));
+                return from6.cloneInContext(FragmentComponentManager.createContextWrapper(from6, this));
             case 6:
                 LayoutInflater from7 = super.onGetLayoutInflater(savedInstanceState);
-                return from7.cloneInContext(new FragmentContextWrapper(from7, this));
+                return from7.cloneInContext(FragmentComponentManager.createContextWrapper(from7, this));
             case 7:
                 LayoutInflater from8 = super.onGetLayoutInflater(savedInstanceState);
-                return from8.cloneInContext(new FragmentContextWrapper(from8, this));
+                return from8.cloneInContext(FragmentComponentManager.createContextWrapper(from8, this));
             default:
                 LayoutInflater from9 = super.onGetLayoutInflater(savedInstanceState);
-                return from9.cloneInContext(new FragmentContextWrapper(from9, this));
+                return from9.cloneInContext(FragmentComponentManager.createContextWrapper(from9, this));
         }
     }
 
@@ -440,8 +441,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
         switch (this.variant) {
             case 0:
                 boolean z = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper = this.componentContext;
                 if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
                     z = false;
                 }
@@ -454,8 +455,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             case 1:
                 boolean z2 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper2 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper2 = this.componentContext;
                 if (hiltContextWrapper2 != null && FragmentComponentManager.findActivity(hiltContextWrapper2) != activity) {
                     z2 = false;
                 }
@@ -465,8 +466,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             case 2:
                 boolean z3 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper3 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper3 = this.componentContext;
                 if (hiltContextWrapper3 != null && FragmentComponentManager.findActivity(hiltContextWrapper3) != activity) {
                     z3 = false;
                 }
@@ -476,8 +477,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             case 3:
                 boolean z4 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper4 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper4 = this.componentContext;
                 if (hiltContextWrapper4 != null && FragmentComponentManager.findActivity(hiltContextWrapper4) != activity) {
                     z4 = false;
                 }
@@ -487,8 +488,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             case 4:
                 boolean z5 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper5 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper5 = this.componentContext;
                 if (hiltContextWrapper5 != null && FragmentComponentManager.findActivity(hiltContextWrapper5) != activity) {
                     z5 = false;
                 }
@@ -498,8 +499,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             case 5:
                 boolean z6 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper6 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper6 = this.componentContext;
                 if (hiltContextWrapper6 != null && FragmentComponentManager.findActivity(hiltContextWrapper6) != activity) {
                     z6 = false;
                 }
@@ -509,8 +510,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             case 6:
                 boolean z7 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper7 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper7 = this.componentContext;
                 if (hiltContextWrapper7 != null && FragmentComponentManager.findActivity(hiltContextWrapper7) != activity) {
                     z7 = false;
                 }
@@ -520,8 +521,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             case 7:
                 boolean z8 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper8 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper8 = this.componentContext;
                 if (hiltContextWrapper8 != null && FragmentComponentManager.findActivity(hiltContextWrapper8) != activity) {
                     z8 = false;
                 }
@@ -531,8 +532,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
                 return;
             default:
                 boolean z9 = true;
-                mCalled = true;
-                FragmentContextWrapper hiltContextWrapper9 = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper hiltContextWrapper9 = this.componentContext;
                 if (hiltContextWrapper9 != null && FragmentComponentManager.findActivity(hiltContextWrapper9) != activity) {
                     z9 = false;
                 }

@@ -2,8 +2,6 @@ package app.allenor;
 
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Theme;
-import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.sk0;
 
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
@@ -14,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import threadcontext.ElementState;
 
 /**
  * One Function2 class serves thirteen behaviours chosen by arity. Each public constant fixes one
@@ -34,6 +31,10 @@ public final class ContextLambda extends Lambda implements Function2 {
     public static final ContextLambda KEEP_VALUE = new ContextLambda(10);
     public static final ContextLambda FIND_NOTHING = new ContextLambda(11);
     public static final ContextLambda KEEP_STATE = new ContextLambda(12);
+    // The names the screens give the no-op defaults of their click callbacks.
+    public static final ContextLambda DEFAULT = NO_OP_NAMED_BUTTON_SECOND;
+    public static final ContextLambda LAMBDA_2 = NO_OP_NAMED_BUTTON_THIRD;
+    public static final ContextLambda LAMBDA_4 = NO_OP_THEME_BUTTON_SECOND;
     // Selects which lambda body this instance runs.
     public final int arity;
 
@@ -83,10 +84,10 @@ public final class ContextLambda extends Lambda implements Function2 {
                 if (left == emptyCoroutineContext) {
                     return element;
                 }
-                rf interceptorKey = rf.T;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) left.get(interceptorKey);
                 if (interceptor == null) {
-                    return new CombinedContext(element, left);
+                    return new CombinedContext(left, element);
                 }
                 // The element found under interceptorKey is lifted out of left and placed first in
                 // the outermost CombinedContext. Example: acc holds A, B and interceptor I, and
@@ -94,9 +95,9 @@ public final class ContextLambda extends Lambda implements Function2 {
                 // CombinedContext(I, CombinedContext(C, B)).
                 CoroutineContext right = left.minusKey(interceptorKey);
                 if (right == emptyCoroutineContext) {
-                    return new CombinedContext(interceptor, element);
+                    return new CombinedContext(element, interceptor);
                 }
-                return new CombinedContext(interceptor, new CombinedContext(element, right));
+                return new CombinedContext(new CombinedContext(right, element), interceptor);
             // Reached by arity 7. This is plain acc.plus(element), with no interceptor reordering.
             default:
                 return acc.plus(element);
@@ -164,11 +165,10 @@ public final class ContextLambda extends Lambda implements Function2 {
                 return arg0;
             // Always yields null, whatever the inputs.
             case 11:
-                sk0.t(arg0);
                 CoroutineContext.Element element5 = (CoroutineContext.Element) arg1;
                 return null;
             default:
-                ElementState acc3 = (ElementState) arg0;
+                Object acc3 = arg0;
                 CoroutineContext.Element element6 = (CoroutineContext.Element) arg1;
                 return acc3;
         }

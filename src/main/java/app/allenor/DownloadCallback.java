@@ -12,28 +12,28 @@ import com.jalmezo.callscreen.ui.language.LanguageFragment;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import app.util.AppUtils;
 
-import gd.Callback;
-import gd.Response;
-import gd.ResponseBody;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.ui.FragmentCallback;
 
-import kd.Call;
+import okhttp3.Call;
 
 import app.fragments.BaseBindingFragment;
 
-import r4.AdFlowListener;
+import app.listeners.AdFlowListener;
 
-import ud.BufferedSource;
+import java.io.InputStream;
 
 import app.billing.AppState;
 import app.ads.TrackingTask;
-import g1.FragmentTask;
-import v7.ViewFinder;
+import views.ViewFinder;
 import app.ui.success.DownloadRunnable;
 import app.maintheme.ThemeFragmentRunnable;
 import app.maintheme.ThemeViewUpdater;
@@ -58,8 +58,8 @@ public final class DownloadCallback implements Callback, AdFlowListener {
         switch (kind) {
             case 0:
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body;
-                    BufferedSource source = responseBody != null ? responseBody.source().inputStream() : null;
+                    ResponseBody responseBody = response.body();
+                    InputStream source = responseBody != null ? responseBody.source().inputStream() : null;
                     File file = new File(((AlleNorFragment) fragment).lastPath);
                     // The output file is opened, which creates or truncates it, before the body is
                     // checked. A null body therefore leaves an empty file at lastPath and still
@@ -69,17 +69,17 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                     if (source != null) {
                         try {
                             try {
-                                com.bumptech.glide.d_2.h(source, fos);
+                                ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     // path is assigned only after the copy returns. If the copy throws, the
                     // exception propagates first, so path never takes the value from a failed
@@ -95,24 +95,24 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 return;
             case 1:
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body;
-                    BufferedSource source = responseBody != null ? responseBody.source().inputStream() : null;
+                    ResponseBody responseBody = response.body();
+                    InputStream source = responseBody != null ? responseBody.source().inputStream() : null;
                     java.io.File file = new java.io.File(((SuccessFragment) fragment).filePath);
                     FileOutputStream fos = new FileOutputStream(file);
                     if (source != null) {
                         try {
                             try {
-                                com.bumptech.glide.d_2.h(source, fos);
+                                ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     try {
                         // Any exception from dismissing is swallowed, so the result is still
@@ -132,24 +132,24 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 return;
             case 2:
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body;
-                    BufferedSource source = responseBody != null ? responseBody.source().inputStream() : null;
+                    ResponseBody responseBody = response.body();
+                    InputStream source = responseBody != null ? responseBody.source().inputStream() : null;
                     File file = new File(((MainThemeFragment) fragment).lastPath);
                     FileOutputStream fos = new FileOutputStream(file);
                     if (source != null) {
                         try {
                             try {
-                                com.bumptech.glide.d_2.h(source, fos);
+                                ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     String str = ((MainThemeFragment) fragment).lastPath;
                     ((MainThemeFragment) fragment).lastCollapsiblePosition = str;
@@ -162,25 +162,25 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 return;
             default:
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body;
-                    BufferedSource source = responseBody != null ? responseBody.source().inputStream() : null;
+                    ResponseBody responseBody = response.body();
+                    InputStream source = responseBody != null ? responseBody.source().inputStream() : null;
                     // This branch writes to the ThemeFragment's label as the file path.
                     java.io.File file = new java.io.File(((ThemeFragment) fragment).label);
                     FileOutputStream fos = new FileOutputStream(file);
                     if (source != null) {
                         try {
                             try {
-                                com.bumptech.glide.d_2.h(source, fos);
+                                ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
@@ -193,7 +193,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
     }
 
     @Override
-    public void onStart() {
+    public void onAdClicked() {
         switch (kind) {
             case 1:
                 AppState.adClicked = true;
@@ -210,7 +210,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
     }
 
     @Override
-    public void onPause() {
+    public void onAdShowed() {
         switch (kind) {
             case 2: {
                 boolean active = AppState.adFlowActive;
@@ -231,25 +231,25 @@ public final class DownloadCallback implements Callback, AdFlowListener {
     }
 
     @Override
-    public void onDownloadSuccess() {
+    public void onAdDismissed() {
         switch (kind) {
             case 2: {
                 CustomerFragment customerFragment = (CustomerFragment) fragment;
-                customerFragment.n0.a(new FragmentCallback(3, customerFragment));
+                customerFragment.getLifecycle().addObserver(new FragmentCallback(3, customerFragment));
                 return;
             }
             case 1: {
                 AppState.isShowingAd = false;
                 CategoryFragment categoryFragment = (CategoryFragment) fragment;
-                categoryFragment.n0.a(new FragmentCallback(2, categoryFragment));
+                categoryFragment.getLifecycle().addObserver(new FragmentCallback(2, categoryFragment));
                 return;
             }
             case 0: {
                 AppState.isShowingAd = false;
                 PreviewBatteryFragment batteryFragment = (PreviewBatteryFragment) fragment;
-                ViewFinder.findNavController(batteryFragment).k();
+                ViewFinder.findNavController(batteryFragment).popBackStack();
                 int index = PreviewBatteryFragment.DEFAULT_INDEX;
-                batteryFragment.n0.a(new FragmentTask(3, batteryFragment));
+                batteryFragment.getLifecycle().addObserver(new FragmentCallback(1, batteryFragment));
                 // The success dialog is shown only when no ad was shown and the fragment still has
                 // a context.
                 if (!batteryFragment.hasShownAd) {
@@ -312,11 +312,11 @@ public final class DownloadCallback implements Callback, AdFlowListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void onResume() {
+    public void onAdFailedToShow() {
         switch (kind) {
             case 1:
                 AppState.isShowingAd = true;

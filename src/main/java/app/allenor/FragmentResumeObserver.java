@@ -1,7 +1,8 @@
 package app.allenor;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalmezo.callscreen.ui.background.AlleNorFragment;
 
@@ -11,7 +12,7 @@ import views.ViewFinder;
  * Each kind acts only on ON_RESUME, and the call made with this always runs before the action.
  * Kinds 0 and 2 behave identically.
  */
-public final class FragmentResumeObserver implements w_2{
+public final class FragmentResumeObserver implements LifecycleEventObserver {
     public final int kind;
     public final AlleNorFragment fragment;
     public FragmentResumeObserver(AlleNorFragment fragment, int kind) {
@@ -20,19 +21,19 @@ public final class FragmentResumeObserver implements w_2{
     }
 
     @Override
-    public final void a(y_2 source, androidx.lifecycle.p_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         int kind = this.kind;
         AlleNorFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    fragment.n0.b(this);
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    fragment.getLifecycle().removeObserver(this);
 
                     try {
                         // adShowing is set true by the back-press paths. With it set, resume goes
                         // through the nav controller instead of opening the downloaded preview.
                         if (fragment.adShowing) {
-                            ViewFinder.findNavController(fragment).k();
+                            ViewFinder.findNavController(fragment).popBackStack();
                         } else {
                             // lastPath is the local file path stored when a theme download starts.
                             fragment.openPreview(fragment.lastPath);
@@ -42,8 +43,8 @@ public final class FragmentResumeObserver implements w_2{
                 }
                 return;
             case 1:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    fragment.n0.b(this);
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    fragment.getLifecycle().removeObserver(this);
 
                     try {
                         AlleNorFragment.navigateToCustomer(fragment);
@@ -52,12 +53,12 @@ public final class FragmentResumeObserver implements w_2{
                 }
                 return;
             case 2:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    fragment.n0.b(this);
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    fragment.getLifecycle().removeObserver(this);
 
                     try {
                         if (fragment.adShowing) {
-                            ViewFinder.findNavController(fragment).k();
+                            ViewFinder.findNavController(fragment).popBackStack();
                         } else {
                             fragment.openPreview(fragment.lastPath);
                         }
@@ -66,8 +67,8 @@ public final class FragmentResumeObserver implements w_2{
                 }
                 return;
             default:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    fragment.n0.b(this);
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    fragment.getLifecycle().removeObserver(this);
 
                     try {
                         // Unlike kinds 0 and 2, this kind opens path rather than lastPath.

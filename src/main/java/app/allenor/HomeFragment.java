@@ -5,15 +5,15 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.HistoryObserver;
+import observers.ObserverCallback;
 import app.theme.list.BackgroundAdapter;
 import app.binding.ProgressListBinding;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.ui.HomeViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomeFragment extends BaseHiltFragment {
     public static final int $stable;
+    public static final int DEFAULT_INDEX = 0;
     public BackgroundAdapter adapter;
     public Function2 callback;
-    public o_2 glide;
+    public RequestManager glide;
 
     static {
         $stable = 0;
@@ -67,13 +68,17 @@ public final class HomeFragment extends BaseHiltFragment {
         return num.intValue();
     }
 
+    public final int getResourceId(String name) {
+        return getDrawableResId(name);
+    }
+
     @Override
     public final void initListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final HomeViewModel homeViewModel = getHomeViewModel();
-        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final ThemeListHandler themeListHandler = new ThemeListHandler(this, 1);
-        HistoryObserver historyObserver = new HistoryObserver(1, themeListHandler);
+        ObserverCallback historyObserver = new ObserverCallback(1, themeListHandler);
         // Observing with the view's lifecycle owner ties the subscription to this view instance
         // rather than to the fragment's longer life.
         homeViewModel.themes.observe(viewLifecycleOwner, historyObserver);
@@ -85,7 +90,7 @@ public final class HomeFragment extends BaseHiltFragment {
         FragmentActivity activity = getActivity();
         BackgroundAdapter backgroundAdapter;
         if (activity != null) {
-            o_2 requestManager = this.glide;
+            RequestManager requestManager = this.glide;
             // glide is assigned by injectIfNecessary during onAttach. Reaching this point without
             // it throws instead of building an adapter.
             if (requestManager == null) {
@@ -100,7 +105,7 @@ public final class HomeFragment extends BaseHiltFragment {
         this.adapter = backgroundAdapter;
         RecyclerView this_apply = ((ProgressListBinding) getBinding()).recyclerView;
         // With no activity attached, both the adapter and the layout manager are null.
-        this_apply.setLayoutManager(getActivity() != null ? new GridLayoutManager(2) : null);
+        this_apply.setLayoutManager(getActivity() != null ? new GridLayoutManager(getActivity(), 2) : null);
         this_apply.setAdapter(this.adapter);
     }
 }

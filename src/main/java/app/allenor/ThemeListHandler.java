@@ -3,7 +3,7 @@ package app.allenor;
 import android.os.Build;
 import android.view.View;
 
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Theme;
@@ -12,17 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import a0.SortComparator;
-import gc.Unit;
-import hc.CollectionExtensions;
-import rc.Function1;
-import app.binding.FragmentBackgroundBinding;
-import sc.LambdaBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import app.binding.ProgressListBinding;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 handles a single selected Theme. Any other kind handles a loaded list of themes for the
  * adapter.
  */
-public final class ThemeListHandler extends LambdaBase implements Function1 {
+public final class ThemeListHandler extends Lambda implements Function1 {
     public final int kind;
     public final HomeFragment binding;
 
@@ -41,16 +41,16 @@ public final class ThemeListHandler extends LambdaBase implements Function1 {
                         : new CallButton(1, fragment.getResourceId("answer_1"), fragment.getResourceId("cancel_1"), null, null, false, false, 24,
                         null);
                 // Every theme applied from this screen gets the same default first button set.
-                fragment.themeManager.applyTheme(theme.getUrl(), button);
+                fragment.callback.invoke(theme.getUrl(), button);
                 return unit;
             }
             default: {
                 List list = (List) object;
-                View view = ((FragmentBackgroundBinding) fragment.getBinding()).pbLoading;
+                View view = ((ProgressListBinding) fragment.getBinding()).progress;
                 // 8 is View.GONE. The spinner is hidden even when no adapter is set, and for an
                 // empty list as well.
                 view.setVisibility(8);
-                k0_2 adapter = fragment.adapter;
+                ListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     ArrayList filtered = new ArrayList<>();
                     // Every item is cast to Theme, so a list holding anything else throws
@@ -61,7 +61,7 @@ public final class ThemeListHandler extends LambdaBase implements Function1 {
                             filtered.add(item);
                         }
                     }
-                    adapter.k(CollectionExtensions.sortedWith(filtered, new SortComparator(3)));
+                    adapter.submitList(CollectionsKt.sortedWith(filtered, new SortComparator(3)));
                 }
                 return unit;
             }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Both kind values behave the same in every callback, so kind changes nothing here.
  */
-public final class AdLoadListener extends p6.c_2 {
+public final class AdLoadListener extends com.google.android.gms.ads.AdListener {
     public final int kind;
     public final Object target;
 
@@ -16,10 +16,10 @@ public final class AdLoadListener extends p6.c_2 {
     }
 
     @Override
-    public final void e(p6.m_2 error) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         // Failures are only logged.
-        String message = error.b;
-        int code = error.a;
+        String message = error.getMessage();
+        int code = error.getCode();
         switch(this.kind) {
             case 0:
                 Log.d("AdmobNative", "onAdFailedToLoad: " + code + " " + message);
@@ -32,7 +32,7 @@ public final class AdLoadListener extends p6.c_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onAdClicked() {
         switch(this.kind) {
             case 0:
                 // Makes the next AppOpenAdManager.onStart load instead of show. That load branch
@@ -45,6 +45,6 @@ public final class AdLoadListener extends p6.c_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdImpression() {
     }
 }

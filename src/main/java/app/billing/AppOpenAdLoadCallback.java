@@ -2,14 +2,15 @@ package app.billing;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.pe;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
 /**
  * Load callback for the app-open ad; both kind values behave the same.
  */
-public final class AppOpenAdLoadCallback extends b7.b_2 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int kind;
     public final AppOpenAdManager owner;
 
@@ -19,8 +20,8 @@ public final class AppOpenAdLoadCallback extends b7.b_2 {
     }
 
     @Override
-    public final void B(p6.m_2 error) {
-        String message = error.b;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        String message = error.getMessage();
         switch(this.kind) {
             case 0:
 
@@ -33,20 +34,20 @@ public final class AppOpenAdLoadCallback extends b7.b_2 {
     }
 
     @Override
-    public final void C(Object ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         switch(this.kind) {
             case 0:
-                this.handleAd((pe)ad);
+                this.handleAd(ad);
                 break;
             default:
-                this.handleAd((pe)ad);
+                this.handleAd(ad);
         }
 
     }
 
     // Stores the loaded ad on the owner together with its load time.
-    public final void handleAd(pe ad) {
-        String adUnit = ad.b;
+    public final void handleAd(AppOpenAd ad) {
+        String adUnit = ad.getAdUnitId();
         AppOpenAdManager manager;
         switch(this.kind) {
             case 0:

@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.jalmezo.callscreentheme.colortheme.R;
-import com.google.android.gms.internal.ads.pe;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import app.splash.SplashAdCallback;
 
 import java.util.Date;
 
@@ -18,8 +20,8 @@ import java.util.Date;
  * Shows an app-open ad when the app comes back to the foreground and tracks which activity to show
  * it on.
  */
-public final class AppOpenAdManager implements androidx.lifecycle.x_2, Application.ActivityLifecycleCallbacks {
-    public pe ad;
+public final class AppOpenAdManager implements androidx.lifecycle.LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public AppOpenAd ad;
     public long loadTime;
     public AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
@@ -36,11 +38,13 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, Applicati
         this.loadTime = 0L;
         this.adUnitId = "";
         // Registers with o0_2.I.F so that the annotated onStart is called.
-        o0_2.I.F.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        // Keeps currentActivity on the activity in front, the one the ad is shown on.
+        application.registerActivityLifecycleCallbacks(this);
     }
 
     // When the app returns to the foreground, shows the loaded ad or loads a new one.
-    @androidx.lifecycle.j0_2(androidx.lifecycle.p_2.ON_START)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     public void onStart() {
         Log.e("APPLICATION_OBSERVER", "onStart: 123456");
         boolean isFeatureAvailable = AppState.isAdShowing;
@@ -57,15 +61,15 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, Applicati
                     && !AppState.skipNextLoad
                     && !AppState.isBlocked
                     && this.ad != null
-                    && AppState.isNetworkReady
+                    && AppState.canRequestAds
                     && AppState.isAdEnabled) {
                 Log.d("TAGBNHJMM", "show");
                 AppState.isAdShowing = true;
-                x5.l_2 callback = new x5.l_2(1, this);
-                pe loadedAd = this.ad;
+                SplashAdCallback callback = new SplashAdCallback(1, this);
+                AppOpenAd loadedAd = this.ad;
                 // The callback is attached before the show call, so it is in place when the ad
                 // starts.
-                loadedAd.c.A = callback;
+                loadedAd.setFullScreenContentCallback(callback);
                 // Null if the last activity was destroyed; it is wrapped as is.
                 Activity activity = this.currentActivity;
                 try {
@@ -73,10 +77,10 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, Applicati
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    loadedAd.a.J0(new w7.b_2(activity), loadedAd.c);
+                    loadedAd.show(activity);
                 } catch (RemoteException e) {
                     // A remote failure is only logged, and AppState.isAdShowing stays true.
-                    z6.g0_2.l("#007 Could not call remote method.", e);
+                    Log.w("Ads", "#007 Could not call remote method.", e);
                 }
             } else {
                 Log.d("TAGBNHJMM", "load");
@@ -137,13 +141,18 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, Applicati
             this.adUnitId = adUnit;
             // Without network and loaded config, adUnitId and loadCallback are still updated but
             // no request is sent.
-            if (AppState.isNetworkReady && AppState.isConfigLoaded) {
-                p6.f_2 builder = new p6.f_2();
-                p6.g_2 request = new p6.g_2(builder);
-                pe.a((Context)this.application, this.adUnitId, request, this.loadCallback);
+            if (AppState.canRequestAds && AppState.isConfigLoaded) {
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
+                AppOpenAd.load((Context)this.application, this.adUnitId, request, this.loadCallback);
             }
 
         }
+    }
+
+    // The name the app-open ad's close callback (SplashAdCallback) calls.
+    public final void loadAd() {
+        fetchAd();
     }
 
     // A loaded ad counts as available for four hours.

@@ -2,8 +2,8 @@ package app.billing;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.jalmezo.callscreen.model.Ads;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -38,6 +38,91 @@ public final class AppState {
     public static boolean isRated;
     public static List pendingEvents = new ArrayList<>();
 
+    // The remote ad config (one list of slots, read under several names by the screens). An empty
+    // list makes each screen fall back to its ad unit ids from resources.
+    public static List<Ads> adsList = new ArrayList<>();
+    public static List<Ads> ads = adsList;
+    public static List<Ads> adList = adsList;
+    public static List<Ads> adsConfig = adsList;
+    public static List<Ads> adSpaces = adsList;
+    // Remote "timeout" value, kept in pref timeout (read back by DetailCallFragment).
+    public static long adTimeout = 1L;
+
+    // Interstitial pacing (InterstitialAdManager.canShowAd / canLoadAd). lastAdTime is stamped when
+    // an interstitial closes; with firstRun set, the checks also require the interval since then.
+    public static boolean firstRun;
+    public static long lastAdTime;
+    public static long showIntervalSec = 20L;
+    public static boolean firstLoadFlag = true;
+    public static long firstLoadIntervalSec = 10L;
+    public static long loadIntervalSec = 20L;
+    public static boolean showingFullScreenAd;
+
+    // Splash state.
+    public static long startTime;
+    public static Object gdprStatus;
+    public static boolean canRequestAds;
+    public static boolean navigating;
+    public static boolean isFirstOpenApp = true;
+    public static boolean isLanguagePending = true;
+    public static boolean languageShown;
+    public static boolean fromSplash;
+    public static boolean isInterstitialShowing;
+    public static boolean canShowSplashAd = true;
+    public static long lastInterstitialDismissTime;
+
+    // Purchase prices shown on the purchase screen (filled by the billing query).
+    public static String monthlyPrice = "";
+    public static String yearlyPrice = "";
+    public static String lifetimePrice = "";
+
+    // Flags the screens set and read around their ad steps.
+    public static boolean adShowing;
+    public static boolean isShowingAd;
+    public static boolean adClicked;
+    public static boolean skipAdLoad;
+    public static boolean adsDisabled;
+    public static boolean adsAllowed;
+    public static boolean adFlowActive;
+    public static boolean refreshPending;
+    public static boolean adPending;
+    public static boolean adsPending;
+    public static boolean adsLoadPending;
+    public static boolean adInProgress;
+    public static boolean adRequested;
+    public static boolean isAdRequested;
+    public static boolean interstitialPending;
+    public static boolean isInterstitialPending;
+    public static boolean interstitialEnabled = true;
+    public static boolean delayInterstitial;
+    public static boolean pendingReload;
+    public static boolean needsReload;
+    public static boolean loadPending;
+    public static boolean pendingAdRetry;
+    public static boolean forceNextLoad;
+    public static boolean adsDialogShowing;
+    public static boolean useBitmapForAd;
+    public static boolean isPreviewPending;
+    public static boolean previewOpened;
+    public static boolean fromSuccess;
+    public static boolean downloading;
+    public static boolean showCategory;
+    public static boolean iapVisible;
+    public static boolean isCallShown;
+    public static boolean isChargerActive;
+    public static Object wrappedContext;
+    public static boolean TMP_fromTrial;
+
+    /**
+     * Puts a new remote ad config in place. The list object is kept, so every name above sees it.
+     */
+    public static void setAds(List list) {
+        adsList.clear();
+        if (list != null) {
+            adsList.addAll(list);
+        }
+    }
+
     // Logs an analytics event without parameters once analytics is set up.
     public static void logEvent(String event) {
         // Reading the field once into a local keeps the null check and the use on the same object.
@@ -45,8 +130,8 @@ public final class AppState {
         // Events logged before analytics is set are dropped, not added to pendingEvents.
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
-            g1_2 measurement = firebaseAnalytics.a;
-            measurement.b(new a1_2(measurement, null, event, bundle, false));
+            firebaseAnalytics.logEvent(event, bundle);
+
         }
 
     }

@@ -2,21 +2,30 @@ package app.billing;
 
 import android.util.Log;
 
-public final class BillingSetupListener {
-    public final rc.a_2 listener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-    public BillingSetupListener(rc.a_2 listener) {
+import kotlin.jvm.functions.Function0;
+
+public final class BillingSetupListener implements BillingClientStateListener {
+    public final Function0 listener;
+
+    public BillingSetupListener(Function0 listener) {
         super();
         this.listener = listener;
     }
 
     // Runs the listener only when the billing setup succeeded (response code 0).
-    public final void onSetupResult(n3.g_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         // Any non-zero code is dropped without calling the listener, so failures are never
         // reported to it.
-        if (billingResult.b == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.e("THBBABAABBA", "onBillingServiceDisconnected: thanh cong");
-            this.listener.b();
+            this.listener.invoke();
         }
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

@@ -1,24 +1,40 @@
 package app.billing;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.purchase.AppRestarter;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Process-wide billing holders. client stays null until StartBillingConnection runs.
  */
 public final class BillingState {
-    public static n3.b_2 client;
+    public static BillingClientImpl client;
     public static Activity activity;
     public static PrefsStore listener;
     public static final BillingState INSTANCE = new BillingState();
-    public static final ed.c_2 flow;
+    public static final CoroutineScope flow;
     // Receives purchase updates from the billing client.
-    public static final m0.a_2 resultQueue;
+    public static final PurchasesUpdatedListener resultQueue;
 
     static {
-        ed.c_2 scope = n9.b_2.a(ad.b0_2.b);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         flow = scope;
         // Created once here and passed to every client StartBillingConnection builds.
-        resultQueue = new m0.a_2(6);
+        resultQueue = (billingResult, purchases) -> {
+            // A completed purchase makes the app premium and restarts it.
+            if (billingResult.getResponseCode() == 0 && purchases != null && !purchases.isEmpty()) {
+                new Handler(Looper.getMainLooper()).post(new AppRestarter(1));
+            }
+        };
     }
 
 }

@@ -7,7 +7,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.google.android.gms.internal.ads.sk0;
 
 import java.util.ArrayList;
@@ -24,19 +29,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import androidx.fragment.app.FragmentActivity;
-import app.receiver.QueryPurchasesBuilder;
-import billing.BillingClient;
-import billing.BillingResult;
-import billing.ProductParams;
-import billing.ProductParamsBuilder;
-import billing.ProductQueryParams;
-import billing.PurchasesListener;
 import builders.EventBuilder;
 import cache.TokenInfo;
 import cache.TokenLookup;
 import cache.TokenManager;
 import callables.TaskCallable;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import config.TokenCoordinator;
 import config.TokenResultContinuation;
 import consent.LogHelper;
@@ -44,7 +42,7 @@ import encoding.Encoding;
 import futures.TaskHelper;
 import groups.GroupBuilder;
 import holders.StatsHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import metrics.DropReason;
 import metrics.DroppedEvent;
 import metrics.DroppedEventGroup;
@@ -68,7 +66,7 @@ import synchronization.EventTask;
 import tasks.ResultTask;
 import tasks.Task;
 import tasks.TaskContinuation;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import time.Clock;
 import transport.EncodedPayload;
 import metrics.encoding.EventInternal;
@@ -79,7 +77,7 @@ import metrics.encoding.TransportContext;
  * and 5 are explicit cases of apply. run() and then() read the fields without checking kind, so
  * each constructor call must fill the slots with the types that callback casts to.
  */
-public final class BillingTask implements PurchasesListener, EventTask, DatabaseTask, TaskContinuation {
+public final class BillingTask implements PurchasesResponseListener, EventTask, DatabaseTask, TaskContinuation {
     // Selects which of the callbacks below this instance serves.
     public final int kind;
     public final Object primary;
@@ -174,7 +172,7 @@ public final class BillingTask implements PurchasesListener, EventTask, Database
                     }
                 }
                 // Writes one event_metadata row per metadata entry, keyed by the new event id.
-                for (Iterator iterator = Collections.unmodifiableMap(eventInternal.metadata).entrySet().iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Collections.unmodifiableMap(eventInternal.autoMetadata).entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     ContentValues contentValues4 = new ContentValues();
                     contentValues4.put("event_id", Long.valueOf(eventId));
@@ -301,7 +299,7 @@ public final class BillingTask implements PurchasesListener, EventTask, Database
     }
 
     @Override
-    public final void onPurchasesResult(BillingResult result, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult result, List purchases) {
         String productId = (String) this.primary;
         String type = (String) this.secondary;
         Activity activity = (Activity) this.tertiary;
@@ -317,23 +315,23 @@ public final class BillingTask implements PurchasesListener, EventTask, Database
             new ArrayList<>();
             // InAppBillingHelper.activity is set before every query. When billingClient is null,
             // nothing is queried and nothing is reported.
-            InAppBillingHelper.activity = activity;
-            QueryPurchasesBuilder queryPurchasesBuilder = new QueryPurchasesBuilder((sk0) null);
-            ProductParams[] products = new ProductParams[1];
-            ProductParamsBuilder productBuilder = ProductParams.newBuilder();
+            BillingState.activity = activity;
+            QueryProductDetailsParams.Builder queryPurchasesBuilder = QueryProductDetailsParams.newBuilder();
+            Product[] products = new Product[1];
+            Product.Builder productBuilder = Product.newBuilder();
             productBuilder.productId = productId;
             productBuilder.productType = type;
             products[0] = productBuilder.build();
-            queryPurchasesBuilder.setProducts(com.google.android.gms.internal.play_billing.h0_2.B(products));
-            ProductQueryParams queryParams = new ProductQueryParams(queryPurchasesBuilder);
-            BillingClient billingClient = InAppBillingHelper.billingClient;
+            queryPurchasesBuilder.setProductList(com.google.android.gms.internal.play_billing.h0_2.B(products));
+            QueryProductDetailsParams queryParams = queryPurchasesBuilder.build();
+            BillingClient billingClient = BillingState.client;
             if (billingClient != null) {
                 billingClient.queryProductDetailsAsync(queryParams, new PurchaseUpgradeListener(type, activity, 2));
             }
         } else {
             // The token always comes from the first purchase. matchedProduct, in contrast, is
             // overwritten on each pass, so it reflects the last purchase in the list.
-            Purchase purchase = (Purchase) CollectionUtils.first(purchases);
+            Purchase purchase = (Purchase) CollectionsKt.first(purchases);
             String matchedProduct = "";
             for (Purchase item : (List<Purchase>) purchases) {
                 ArrayList productIds = new ArrayList<>();
@@ -371,36 +369,36 @@ public final class BillingTask implements PurchasesListener, EventTask, Database
             }
             // The monthly match uses listener kind 0 and the yearly match kind 1. Both query the
             // product as "subs" and pass the existing purchase token.
-            if (StringUtils.startsWith(matchedProduct, "jalmezo_removeads_monthly", false)) {
+            if (StringsKt.startsWith(matchedProduct, "jalmezo_removeads_monthly", false)) {
                 String token = purchase.getPurchaseToken();
                 Intrinsics.checkNotNullExpressionValue(token, "purchase.purchaseToken");
-                InAppBillingHelper.activity = activity;
-                QueryPurchasesBuilder queryPurchasesBuilder = new QueryPurchasesBuilder((sk0) null);
-                ProductParams[] products = new ProductParams[1];
-                ProductParamsBuilder productBuilder = ProductParams.newBuilder();
+                BillingState.activity = activity;
+                QueryProductDetailsParams.Builder queryPurchasesBuilder = QueryProductDetailsParams.newBuilder();
+                Product[] products = new Product[1];
+                Product.Builder productBuilder = Product.newBuilder();
                 productBuilder.productId = productId;
                 productBuilder.productType = "subs";
                 products[0] = productBuilder.build();
-                queryPurchasesBuilder.setProducts(com.google.android.gms.internal.play_billing.h0_2.B(products));
-                ProductQueryParams queryParams = new ProductQueryParams(queryPurchasesBuilder);
-                BillingClient billingClient = InAppBillingHelper.billingClient;
+                queryPurchasesBuilder.setProductList(com.google.android.gms.internal.play_billing.h0_2.B(products));
+                QueryProductDetailsParams queryParams = queryPurchasesBuilder.build();
+                BillingClient billingClient = BillingState.client;
                 if (billingClient != null) {
                     billingClient.queryProductDetailsAsync(queryParams, new PurchaseUpgradeListener(token, activity, 0));
                 }
-            } else if (StringUtils.startsWith(matchedProduct, "jalmezo_removeads_yearly", false)) {
+            } else if (StringsKt.startsWith(matchedProduct, "jalmezo_removeads_yearly", false)) {
                 String token = purchase.getPurchaseToken();
                 Intrinsics.checkNotNullExpressionValue(token, "purchase.purchaseToken");
-                InAppBillingHelper.activity = activity;
-                QueryPurchasesBuilder queryPurchasesBuilder = new QueryPurchasesBuilder((sk0) null);
-                ProductParams[] products = new ProductParams[1];
-                ProductParamsBuilder productBuilder = ProductParams.newBuilder();
+                BillingState.activity = activity;
+                QueryProductDetailsParams.Builder queryPurchasesBuilder = QueryProductDetailsParams.newBuilder();
+                Product[] products = new Product[1];
+                Product.Builder productBuilder = Product.newBuilder();
                 productBuilder.productId = productId;
                 productBuilder.productType = "subs";
                 products[0] = productBuilder.build();
-                queryPurchasesBuilder.setProducts(com.google.android.gms.internal.play_billing.h0_2.B(products));
-                ProductQueryParams queryParams = new ProductQueryParams(queryPurchasesBuilder);
+                queryPurchasesBuilder.setProductList(com.google.android.gms.internal.play_billing.h0_2.B(products));
+                QueryProductDetailsParams queryParams = queryPurchasesBuilder.build();
                 Log.e("UPGRADE_DOWNGRADE_AHAH", "queryPurchaseAsync down: ".concat(productId));
-                BillingClient billingClient = InAppBillingHelper.billingClient;
+                BillingClient billingClient = BillingState.client;
                 if (billingClient != null) {
                     billingClient.queryProductDetailsAsync(queryParams, new PurchaseUpgradeListener(token, activity, 1));
                 }

@@ -14,7 +14,7 @@ import com.jalmezo.callscreen.ui.CallActivity;
 
 import java.security.MessageDigest;
 
-public final class BlurTransformation extends b4.e_2 {
+public final class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final ImageView imageView;
     public final float radius;
     public final RenderScript renderScript;
@@ -32,7 +32,7 @@ public final class BlurTransformation extends b4.e_2 {
     }
 
     @Override
-    public final Bitmap c(v3.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The copy is mutable ARGB_8888 so it can receive the blur output. toTransform itself is
         // not written.
         Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);
@@ -60,6 +60,6 @@ public final class BlurTransformation extends b4.e_2 {
      * radius.
      */
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

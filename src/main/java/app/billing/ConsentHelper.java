@@ -3,23 +3,16 @@ package app.billing;
 import android.content.Context;
 import android.util.Log;
 
-import consent.ConsentInformation;
-import consent.ConsentManager;
-import consent.ConsentProvider;
-import consent.FormLoader;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import runnables.ConsentRunnable;
-
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f_2;
-import billing.ParamsBuilder;
-import consentrequest.RequestManager;
-import debug.DebugSettings;
-import intrinsics.Intrinsics;
-import userconsent.ConsentRequestConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentHelper {
     public final ConsentInformation consentInformation;
@@ -27,7 +20,7 @@ public final class ConsentHelper {
     public ConsentHelper(Context context) {
         // The null check throws if the provider returns null, so consentInformation is never null
         // after construction.
-        ConsentInformation createInformation = (ConsentInformation) ((ConsentProvider) ConsentManager.get(context).informationProvider).get();
+        ConsentInformation createInformation = UserMessagingPlatform.getConsentInformation(context);
         Intrinsics.checkNotNullExpressionValue(createInformation, "getConsentInformation(context)");
         this.consentInformation = createInformation;
     }
@@ -36,58 +29,46 @@ public final class ConsentHelper {
             FragmentActivity activity,
             ConsentResultListener listener
     ) {
-        // The form loads with `callback` wrapping the activity, while ConsentListenerForwarder
-        // passes the other outcome to the same listener.
-        f_2 callback = new f_2(activity, 6, listener);
-        ConsentListenerForwarder forwarder = new ConsentListenerForwarder(listener);
+        // The form is loaded and shown when required; its dismissal or a load failure passes
+        // the outcome to the same listener.
+        ConsentListenerAdapter callback = new ConsentListenerAdapter(listener);
 
-        ConsentManager manager = ConsentManager.get(activity);
-        FormLoader formLoader = (FormLoader) ((ConsentProvider) manager.formProvider).get();
-
-        formLoader.load(callback, forwarder);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback);
     }
 
     public final void gatherConsent(
             FragmentActivity activity,
-            f_2 listener
+            ConsentResultListener listener
     ) {
-        ParamsBuilder paramsBuilder = new ParamsBuilder(activity);
+        ConsentDebugSettings.Builder paramsBuilder = new ConsentDebugSettings.Builder(activity);
         // Mode 1 and the listed string go into the debug settings used for this request.
-        paramsBuilder.mode = 1;
-        List params = (List) paramsBuilder.data;
-        params.add("616DB8AA6FF3EE31523FBB7B9FB9CB57");
-        DebugSettings debugSettings = paramsBuilder.buildDebugSettings();
+        paramsBuilder.setDebugGeography(1);
+        paramsBuilder.addTestDeviceHashedId("616DB8AA6FF3EE31523FBB7B9FB9CB57");
+        ConsentDebugSettings debugSettings = paramsBuilder.build();
 
-        ConsentRequestConfig consentRequestConfig = new ConsentRequestConfig();
-        consentRequestConfig.debugSettings = debugSettings;
+        ConsentRequestParameters.Builder consentRequestConfig = new ConsentRequestParameters.Builder();
+        consentRequestConfig.setConsentDebugSettings(debugSettings);
         // The request is built from a copy of the config that holds the debug settings.
-        ConsentRequestConfig consentRequestConfig2 = new ConsentRequestConfig(consentRequestConfig);
+        ConsentRequestParameters consentRequestConfig2 = consentRequestConfig.build();
 
         Log.d("TAGVBNHJJSS", String.valueOf(canRequestAds()));
-        BillingTask successListener = new BillingTask(this, activity, listener, 0);
+        ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = () -> requestConsent(activity, new ConsentInfoListener(this, listener));
         ConsentListenerForwarder forwarder = new ConsentListenerForwarder(listener);
 
-        // requestInProgress is set under the lock before the request is queued, so readers holding
-        // the lock see it before the request runs.
-        synchronized (this.consentInformation.lock) {
-            this.consentInformation.requestInProgress = true;
-        }
-
-        RequestManager manager = this.consentInformation.requestManager;
-
-        ((Executor) manager.executor).execute(
-                new ConsentRunnable(
-                        manager,
+        this.consentInformation.requestConsentInfoUpdate(
                         activity,
                         consentRequestConfig2,
                         successListener,
-                        forwarder,
-                        3,
-                        0
-        ));
+                        forwarder
+        );
     }
 
     public final boolean canRequestAds() {
         return this.consentInformation.canRequestAds();
+    }
+
+    // The same, as the property Kotlin callers read (googleMobileAdsConsentManager.canRequestAds).
+    public final boolean getCanRequestAds() {
+        return canRequestAds();
     }
 }

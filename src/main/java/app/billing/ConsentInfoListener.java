@@ -2,14 +2,14 @@ package app.billing;
 
 import android.util.Log;
 
-import billing.BillingResult;
-import intrinsics.Intrinsics;
-import userconsent.ConsentInfoUpdateListener;
+import com.google.android.ump.FormError;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Logs whether ads can be requested, then passes the billing result to the callback unchanged.
  */
-public final class ConsentInfoListener implements ConsentInfoUpdateListener {
+public final class ConsentInfoListener implements ConsentResultListener {
 
     public final ConsentHelper helper;
 
@@ -24,7 +24,7 @@ public final class ConsentInfoListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public final void onConsentInfoUpdated(BillingResult billingResult) {
+    public final void onResult(FormError billingResult) {
         // Both fields are checked on every call, so a null helper or callback fails here rather
         // than at use.
         Intrinsics.checkNotNullParameter(helper, "this$0");

@@ -1,10 +1,10 @@
 package app.billing;
 
-import billing.BillingResult;
+import com.google.android.ump.FormError;
 
 /**
  * Receives the result of a consent step.
  */
 public interface ConsentResultListener {
-    void onResult(BillingResult billingResult);
+    void onResult(FormError billingResult);
 }

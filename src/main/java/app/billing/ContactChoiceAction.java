@@ -2,22 +2,20 @@ package app.billing;
 
 import android.app.Dialog;
 
-import callbacks.ContactChoiceCallback;
-import dialogs.ContactChoiceDialog;
-import functions.Function0;
-import internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the two buttons of the contact-choice dialog. It logs the tap, runs the callback and
  * then dismisses the dialog.
  */
-public final class ContactChoiceAction extends LambdaBase implements Function0 {
+public final class ContactChoiceAction extends Lambda implements Function0 {
     public final int choice;
     public final Function0 callback;
-    public final ContactChoiceDialog dialog;
+    public final Dialog dialog;
 
-    public ContactChoiceAction(ContactChoiceCallback contactChoiceCallback, ContactChoiceDialog contactChoiceDialog, int choice) {
+    public ContactChoiceAction(Function0 contactChoiceCallback, Dialog contactChoiceDialog, int choice) {
         super(0);
         this.choice = choice;
         this.callback = contactChoiceCallback;

@@ -6,9 +6,9 @@ import android.view.View;
 public final class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
     public final long intervalMillis;
-    public final rc.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
 
-    public DebouncedClickListener(long intervalMillis, rc.a_2 listener) {
+    public DebouncedClickListener(long intervalMillis, kotlin.jvm.functions.Function0 listener) {
         super();
         this.intervalMillis = intervalMillis;
         this.listener = listener;
@@ -23,7 +23,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (now - this.lastClickTime < this.intervalMillis) {
             return;
         } else {
-            this.listener.b();
+            this.listener.invoke();
             // Taken after the listener returns, so a slow listener lengthens the ignored window.
             this.lastClickTime = SystemClock.elapsedRealtime();
         }

@@ -3,15 +3,15 @@ package app.billing;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import functions.Function0;
-import internal.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs a dialog button's callback and then dismisses the dialog. actionIndex picks which analytics
  * event, if any, is logged first.
  */
-public final class DialogDismissAction extends LambdaBase implements Function0 {
+public final class DialogDismissAction extends Lambda implements Function0 {
     public final int actionIndex;
     public final Function0 callback;
     public final Dialog dialog;

@@ -29,7 +29,7 @@ public final class ErrorResult extends Result {
         if (this != other) {
             if (other instanceof ErrorResult) {
                 ErrorResult result = (ErrorResult)other;
-                if (b9.b_2.c(this.exception, result.exception)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.exception, result.exception)) {
                     return true;
                 }
             }

@@ -85,7 +85,7 @@ suspend fun loadMedia(
                 } else {
                     try {
                         var dataFolder: String = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
-                        val lastSlash = zc.i_2.s0(dataFolder, "/", 6)
+                        val lastSlash = dataFolder.lastIndexOf("/")
                         // When s0 returns -1 the whole _data value is kept as folder.
                         if (lastSlash != -1) {
                             dataFolder = dataFolder.substring(0, lastSlash)
@@ -100,7 +100,7 @@ suspend fun loadMedia(
                 val parts: List<*>
                 try {
                     uri = Uri.withAppendedPath(contentUri, "" + id)
-                    parts = zc.i_2.C0(displayName, arrayOf("."))
+                    parts = displayName.split(".")
                 } catch (e: Exception) {
                     continue
                 }
@@ -134,7 +134,7 @@ suspend fun loadMedia(
                     // share one copy file.
                     val copyPath = copyFolder + "/" + displayName
                     copyFile = File(copyPath)
-                    mediaType = od.d_2.h(extension)
+                    mediaType = mediaTypeOf(extension)
                 } catch (e: Exception) {
                     continue
                 }
@@ -175,7 +175,7 @@ suspend fun loadMedia(
                         id.toInt(),
                         0,
                         displayName,
-                        od.d_2.h(extension),
+                        mediaTypeOf(extension),
                         extension,
                         uri.toString(),
                         path,

@@ -9,10 +9,13 @@ import android.content.SharedPreferences;
 public final class PrefsStore {
     public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;
+    // The same preferences, under the name most readers use.
+    public final SharedPreferences preferences;
 
     public PrefsStore(SharedPreferences prefs, SharedPreferences.Editor editor) {
         super();
         this.prefs = prefs;
+        this.preferences = prefs;
         this.editor = editor;
     }
 
@@ -39,5 +42,28 @@ public final class PrefsStore {
 
     public final void setShowCall(boolean valueShowCall) {
         this.editor.putBoolean("isShowCall", valueShowCall).commit();
+    }
+
+    public final boolean isAnswered() {
+        return this.prefs.getBoolean("isAnswer", false);
+    }
+
+    public final boolean isEnded() {
+        return this.prefs.getBoolean("isEnded", false);
+    }
+
+    public final void setEnded(boolean valueEnded) {
+        this.editor.putBoolean("isEnded", valueEnded).commit();
+    }
+
+    public final void setCallActive(boolean valueCallActive) {
+        this.editor.putBoolean("isCallActive", valueCallActive).commit();
+    }
+
+    /**
+     * null while "isPremium" has never been written (premium state unknown), else its value.
+     */
+    public final Boolean getPremium() {
+        return this.prefs.contains("isPremium") ? Boolean.valueOf(this.prefs.getBoolean("isPremium", false)) : null;
     }
 }

@@ -3,19 +3,21 @@ package app.billing;
 import java.util.List;
 
 import app.splash.PremiumStatusCallback;
-import billing.BillingResult;
-import billing.PurchasesListener;
-import callbacks.PurchaseCallback;
-import intrinsics.Intrinsics;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave the same: the purchase list goes to applyPurchases, and billingResult is only
  * null-checked, never inspected.
  */
-public final class PurchaseCompleteListener implements PurchasesListener {
+public final class PurchaseCompleteListener implements PurchasesResponseListener {
     public final int kind;
 
-    public final PurchaseCallback onComplete;
+    public final Function1 onComplete;
 
     public PurchaseCompleteListener(int kind, PremiumStatusCallback premiumStatusCallback) {
         this.kind = kind;
@@ -23,21 +25,21 @@ public final class PurchaseCompleteListener implements PurchasesListener {
     }
 
     @Override
-    public final void onPurchasesResult(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         switch (this.kind) {
             case 0:
-                PurchaseCallback onComplete = this.onComplete;
+                Function1 onComplete = this.onComplete;
                 Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
                 Intrinsics.checkNotNullParameter(billingResult, "p0");
                 Intrinsics.checkNotNullParameter(list, "p1");
-                onComplete.applyPurchases(list);
+                onComplete.invoke(list);
                 return;
             default:
-                PurchaseCallback premiumStatusCallback = this.onComplete;
+                Function1 premiumStatusCallback = this.onComplete;
                 Intrinsics.checkNotNullParameter(premiumStatusCallback, "$onComplete");
                 Intrinsics.checkNotNullParameter(billingResult, "p0");
                 Intrinsics.checkNotNullParameter(list, "p1");
-                premiumStatusCallback.applyPurchases(list);
+                premiumStatusCallback.invoke(list);
                 return;
         }
     }

@@ -7,24 +7,22 @@ import com.google.android.gms.internal.measurement.m3_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingResult;
-import billing.PurchaseResponseListener;
-import billing.PurchaseRecord;
-import billing.ProductOffer;
-import billing.ProductDetailsParams;
-import billing.ParamsBuilder;
-import billing.BillingFlowParams;
-import billing.BillingFlowParamsBuilder;
-import billing.BillingClient;
-import intrinsics.Intrinsics;
-import updates.ProductKey;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 and 1 launch a replacement flow for an existing subscription, using `token` as the old
  * purchase token. Any other kind treats `token` as a product type and launches a plain purchase
  * flow.
  */
-public final class PurchaseUpgradeListener implements PurchaseResponseListener {
+public final class PurchaseUpgradeListener implements ProductDetailsResponseListener {
     public final Activity activity;
     public final int kind;
     public final String token;
@@ -36,7 +34,7 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
     }
 
     @Override
-    public final void onPurchasesResponse(BillingResult billingResult, ArrayList purchases) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List purchases) {
         int kind = this.kind;
         Activity activity = this.activity;
         String token = this.token;
@@ -47,13 +45,13 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 // One billing flow is launched per returned record. An empty list launches
                 // nothing.
-                for (PurchaseRecord purchaseRecord : (ArrayList<PurchaseRecord>) purchases) {
+                for (ProductDetails purchaseRecord : (List<ProductDetails>) purchases) {
                     List offers = purchaseRecord.offers;
-                    ProductOffer productOffer;
+                    ProductDetails.SubscriptionOfferDetails productOffer;
                     String offerToken;
                     // Uses only the first offer. Null offers give a null offer token, which
                     // String.valueOf turns into the text "null".
-                    if (offers != null && (productOffer = (ProductOffer) offers.get(0)) != null) {
+                    if (offers != null && (productOffer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null) {
                         offerToken = productOffer.offerToken;
                     } else {
                         offerToken = null;
@@ -63,21 +61,21 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
                     detailsBuilder.L(purchaseRecord);
                     detailsBuilder.K(offerTokenText);
                     List detailsParams = com.google.android.gms.internal.play_billing.h0_2.y(detailsBuilder.n());
-                    ParamsBuilder paramsBuilder = new ParamsBuilder();
+                    SubscriptionUpdateParams.Builder paramsBuilder = SubscriptionUpdateParams.newBuilder();
                     paramsBuilder.data = token;
                     // Mode 5 is passed with the old token into the update params, which are then
                     // copied field by field onto the flow builder.
                     paramsBuilder.mode = 5;
-                    ProductKey updateParams = paramsBuilder.buildUpdateParams();
-                    BillingFlowParamsBuilder billingFlowParamsBuilder = new BillingFlowParamsBuilder(0);
-                    ParamsBuilder updateCopy = new ParamsBuilder();
+                    SubscriptionUpdateParams updateParams = paramsBuilder.build();
+                    BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+                    SubscriptionUpdateParams.Builder updateCopy = SubscriptionUpdateParams.newBuilder();
                     updateCopy.data = (String) updateParams.token;
                     updateCopy.mode = updateParams.mode;
                     updateCopy.extra = (String) updateParams.extra;
                     billingFlowParamsBuilder.updateParams = updateCopy;
                     billingFlowParamsBuilder.productDetailsParams = new ArrayList<>(detailsParams);
                     BillingFlowParams flowParams = billingFlowParamsBuilder.build();
-                    BillingClient billingClient = InAppBillingHelper.billingClient;
+                    BillingClient billingClient = BillingState.client;
                     // When billingClient is null, the flow is skipped without notice.
                     if (billingClient != null) {
                         billingClient.launchBillingFlow(activity, flowParams);
@@ -89,11 +87,11 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
                 Intrinsics.checkNotNullParameter(token, "$tk");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                for (PurchaseRecord purchaseRecord : (ArrayList<PurchaseRecord>) purchases) {
+                for (ProductDetails purchaseRecord : (List<ProductDetails>) purchases) {
                     List offers = purchaseRecord.offers;
-                    ProductOffer productOffer;
+                    ProductDetails.SubscriptionOfferDetails productOffer;
                     String offerToken;
-                    if (offers != null && (productOffer = (ProductOffer) offers.get(0)) != null) {
+                    if (offers != null && (productOffer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null) {
                         offerToken = productOffer.offerToken;
                     } else {
                         offerToken = null;
@@ -103,19 +101,19 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
                     detailsBuilder.L(purchaseRecord);
                     detailsBuilder.K(offerTokenText);
                     List detailsParams = com.google.android.gms.internal.play_billing.h0_2.y(detailsBuilder.n());
-                    ParamsBuilder paramsBuilder = new ParamsBuilder();
+                    SubscriptionUpdateParams.Builder paramsBuilder = SubscriptionUpdateParams.newBuilder();
                     paramsBuilder.data = token;
                     paramsBuilder.mode = 5;
-                    ProductKey updateParams = paramsBuilder.buildUpdateParams();
-                    BillingFlowParamsBuilder billingFlowParamsBuilder = new BillingFlowParamsBuilder(0);
-                    ParamsBuilder updateCopy = new ParamsBuilder();
+                    SubscriptionUpdateParams updateParams = paramsBuilder.build();
+                    BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+                    SubscriptionUpdateParams.Builder updateCopy = SubscriptionUpdateParams.newBuilder();
                     updateCopy.data = (String) updateParams.token;
                     updateCopy.mode = updateParams.mode;
                     updateCopy.extra = (String) updateParams.extra;
                     billingFlowParamsBuilder.updateParams = updateCopy;
                     billingFlowParamsBuilder.productDetailsParams = new ArrayList<>(detailsParams);
                     BillingFlowParams flowParams = billingFlowParamsBuilder.build();
-                    BillingClient billingClient = InAppBillingHelper.billingClient;
+                    BillingClient billingClient = BillingState.client;
                     if (billingClient != null) {
                         billingClient.launchBillingFlow(activity, flowParams);
                     }
@@ -125,16 +123,16 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
                 Intrinsics.checkNotNullParameter(token, "$type");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                for (PurchaseRecord purchaseRecord : (ArrayList<PurchaseRecord>) purchases) {
+                for (ProductDetails purchaseRecord : (List<ProductDetails>) purchases) {
                     BillingFlowParams flowParams;
                     BillingClient billingClient;
                     // Only "subs" products carry an offer token. Other types are launched without
                     // one, and neither path sets update params.
                     if (Intrinsics.areEqual(token, "subs")) {
                         List offers = purchaseRecord.offers;
-                        ProductOffer productOffer;
+                        ProductDetails.SubscriptionOfferDetails productOffer;
                         String offerToken;
-                        if (offers != null && (productOffer = (ProductOffer) offers.get(0)) != null) {
+                        if (offers != null && (productOffer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null) {
                             offerToken = productOffer.offerToken;
                         } else {
                             offerToken = null;
@@ -144,11 +142,11 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
                         detailsBuilder.L(purchaseRecord);
                         detailsBuilder.K(offerTokenText);
                         ProductDetailsParams details = detailsBuilder.n();
-                        BillingFlowParamsBuilder billingFlowParamsBuilder = new BillingFlowParamsBuilder(0);
+                        BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
                         ArrayList detailsList = com.google.android.gms.internal.play_billing.h0_2.B(new ProductDetailsParams[]{details});
                         billingFlowParamsBuilder.productDetailsParams = new ArrayList<>(detailsList);
                         flowParams = billingFlowParamsBuilder.build();
-                        billingClient = InAppBillingHelper.billingClient;
+                        billingClient = BillingState.client;
                         // With no billingClient, this record is skipped and the loop moves to the
                         // next.
                         if (billingClient == null) {
@@ -158,11 +156,11 @@ public final class PurchaseUpgradeListener implements PurchaseResponseListener {
                         m3_2 detailsBuilder = new m3_2();
                         detailsBuilder.L(purchaseRecord);
                         ProductDetailsParams details = detailsBuilder.n();
-                        BillingFlowParamsBuilder billingFlowParamsBuilder = new BillingFlowParamsBuilder(0);
+                        BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
                         ArrayList detailsList = com.google.android.gms.internal.play_billing.h0_2.B(new ProductDetailsParams[]{details});
                         billingFlowParamsBuilder.productDetailsParams = new ArrayList<>(detailsList);
                         flowParams = billingFlowParamsBuilder.build();
-                        billingClient = InAppBillingHelper.billingClient;
+                        billingClient = BillingState.client;
                         if (billingClient == null) {
                             continue;
                         }

@@ -15,9 +15,9 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     // 0 shrinks the pressed view to 90%, any other value to 99%.
     public final int kind;
     public final long intervalMillis;
-    public final rc.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
 
-    public ScaleTouchListener(long intervalMillis, rc.a_2 listener, int kind) {
+    public ScaleTouchListener(long intervalMillis, kotlin.jvm.functions.Function0 listener, int kind) {
         super();
         this.kind = kind;
         this.intervalMillis = intervalMillis;
@@ -57,7 +57,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                         // The time is stored before the listener runs, unlike
                         // DebouncedClickListener.
                         this.lastClickTime = SystemClock.elapsedRealtime();
-                        this.listener.b();
+                        this.listener.invoke();
                     }
                 }
 
@@ -84,7 +84,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                             return true;
                         }
                         this.lastClickTime = SystemClock.elapsedRealtime();
-                        this.listener.b();
+                        this.listener.invoke();
                     }
                 }
 

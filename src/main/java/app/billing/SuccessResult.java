@@ -30,7 +30,7 @@ public final class SuccessResult extends Result {
         if (this != other) {
             if (other instanceof SuccessResult) {
                 SuccessResult result = (SuccessResult)other;
-                if (b9.b_2.c(this.data, result.data)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.data, result.data)) {
                     return true;
                 }
             }

@@ -13,10 +13,10 @@ public final class WaveAnimator {
 
     // Interpolated wave value for the time elapsed since creation.
     public final float getProgress() {
-        // Elapsed milliseconds since construction. This is divided by view.C and shaped by view.K
-        // before m2.a_2.b combines it with view.B and view.A.
+        // Elapsed milliseconds since construction. This is divided by the view's duration and
+        // shaped by its interpolator to place the radius between initialRadius and maxRadius.
         float elapsed = (float)(System.currentTimeMillis() - this.startTime);
         elapsed *= 1.0F;
-        return m2.a_2.b(view.B, view.A, view.K.getInterpolation(elapsed / view.C), view.A);
+        return (view.maxRadius - view.initialRadius) * view.interpolator.getInterpolation(elapsed / view.duration) + view.initialRadius;
     }
 }

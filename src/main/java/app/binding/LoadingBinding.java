@@ -32,6 +32,13 @@ public final class LoadingBinding implements f2.a_2 {
   @NonNull
   public final View tvProgress;
 
+  // The message line under the two names the screens read it by; both are tvLoading.
+  @NonNull
+  public final TextView loadingText;
+
+  @NonNull
+  public final TextView tvMessage;
+
   /**
    * Always variant 2. Here tvProgress is a RelativeLayout and circularSeekBar an ImageView, hence
    * the View field types.
@@ -43,6 +50,8 @@ public final class LoadingBinding implements f2.a_2 {
     this.circularSeekBar = circularSeekBar;
     this.tvProgress = tvProgress;
     this.tvLoading = tvLoading;
+    this.loadingText = tvLoading;
+    this.tvMessage = tvLoading;
   }
 
   /**
@@ -55,6 +64,8 @@ public final class LoadingBinding implements f2.a_2 {
     this.rootView = rootView;
     this.circularSeekBar = circularSeekBar;
     this.tvLoading = tvLoading;
+    this.loadingText = tvLoading;
+    this.tvMessage = tvLoading;
     this.tvProgress = tvProgress;
   }
 

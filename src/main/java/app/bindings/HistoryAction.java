@@ -5,20 +5,20 @@ import app.billing.AppState;
 import com.jalmezo.callscreen.ui.history.HistoryFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 navigates from history to the main theme screen; any other kind logs the create click and
  * runs the fragment's adsConfig callback.
  */
-public final class HistoryAction extends LambdaBase implements Function0 {
+public final class HistoryAction extends Lambda implements Function0 {
     public final int kind;
     public final HistoryFragment fragment;
 
@@ -41,7 +41,7 @@ public final class HistoryAction extends LambdaBase implements Function0 {
                 // Navigates only while history is still the current destination; a repeated tap
                 // after navigation began would otherwise use an action the new destination lacks,
                 // which throws.
-                if (navController != null && (currentDestination = navController.getCurrentDestination()) != null && currentDestination.id == R.id.historyFragment) {
+                if (navController != null && (currentDestination = navController.getCurrentDestination()) != null && currentDestination.getId() == R.id.historyFragment) {
                     onHistoryScreen = 1;
                 } else {
                     onHistoryScreen = 0;

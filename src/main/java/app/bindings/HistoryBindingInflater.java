@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
 import databinding.FragmentHistoryBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import views.ViewFinder;
 
@@ -26,12 +26,12 @@ import views.ViewFinder;
  * Exposes FragmentHistoryBinding inflation as a three-argument function, for use as the inflate
  * function of a binding fragment; the shared instance avoids creating a new adapter per use.
  */
-public final class HistoryBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class HistoryBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final HistoryBindingInflater BINDING_INFLATER = new HistoryBindingInflater();
 
     public HistoryBindingInflater() {
         // The arity and the JVM signature describe the referenced inflate method.
-        super(3, FragmentHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentHistoryBinding;");
+        super(3, FragmentHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentHistoryBinding;", 0);
     }
 
     @Override

@@ -8,24 +8,24 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.FragmentButtonBinding;
+import app.binding.FrameListBinding;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates fragment_button; rvButton is its only required child, and the root must be a
  * FrameLayout.
  */
-public final class ButtonBindingInflater extends g_2 implements Function3 {
+public final class ButtonBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ButtonBindingInflater INSTANCE = new ButtonBindingInflater();
 
     public ButtonBindingInflater() {
-        super(3, FragmentButtonBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentButtonBinding;");
+        super(3, FrameListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentButtonBinding;", 0);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ButtonBindingInflater extends g_2 implements Function3 {
             String resourceName = view.getResources().getResourceName(R.id.rvButton);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new FragmentButtonBinding((FrameLayout) view, rvButton);
+        return new FrameListBinding((FrameLayout) view, rvButton);
     }
 }

@@ -18,17 +18,17 @@ import com.jalmezo.callscreentheme.colortheme.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates fragment_button_detail and binds its children, called as a three-argument function of
  * inflater, parent and attach flag.
  */
-public final class ButtonDetailBindingInflater extends g_2 implements Function3 {
+public final class ButtonDetailBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ButtonDetailBindingInflater INSTANCE = new ButtonDetailBindingInflater();
 
     public ButtonDetailBindingInflater() {
-        super(3, FragmentButtonDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentButtonDetailBinding;");
+        super(3, FragmentButtonDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentButtonDetailBinding;", 0);
     }
 
     @Override

@@ -13,27 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.allenor.BaseHiltFragment;
 import app.allenor.ContextLambda;
-import app.binding.FragmentButtonBinding;
+import app.binding.FrameListBinding;
 import app.theme.ui.ThemeListAdapter;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.util.WrapContentGridLayoutManager;
-import com.google.android.gms.internal.ads.sk0;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Grid of selectable call buttons; glide must be assigned before initViews runs, or it throws.
  */
 public final class ButtonListFragment extends BaseHiltFragment {
     public ThemeListAdapter adapter;
-    public o_2 glide;
-    public p_2 onThemeSelected = ContextLambda.DEFAULT;
+    public RequestManager glide;
+    public Function2 onThemeSelected = ContextLambda.NO_OP_NAMED_BUTTON_SECOND;
     public final ArrayList buttons = new ArrayList();
 
     public ButtonListFragment() {
@@ -43,13 +42,13 @@ public final class ButtonListFragment extends BaseHiltFragment {
     @Override
     public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        o_2 glide = this.glide;
+        RequestManager glide = this.glide;
         // Stays null without an activity, leaving the RecyclerView with no layout manager.
         WrapContentGridLayoutManager wrapContentGridLayoutManager = null;
         if (glide != null) {
             j_2 callback = new j_2(6, this);
             this.adapter = new ThemeListAdapter(glide, callback, 0);
-            FragmentButtonBinding binding = (FragmentButtonBinding) getBinding();
+            FrameListBinding binding = (FrameListBinding) getBinding();
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 wrapContentGridLayoutManager = new WrapContentGridLayoutManager(activity);
@@ -64,8 +63,8 @@ public final class ButtonListFragment extends BaseHiltFragment {
             if (Build.VERSION.SDK_INT >= 26) {
                 // Ids count down from 48 to 1, so the list is shown newest first.
                 for (int i = 48; i > 0; i--) {
-                    String answerFile = sk0.j("answer_", i, ".json");
-                    String cancelFile = sk0.j("cancel_", i, ".json");
+                    String answerFile = "answer_" + i + ".json";
+                    String cancelFile = "cancel_" + i + ".json";
                     arrayList.add(new CallButton(i, 0, 0, answerFile, cancelFile, true, false, 6, null));
                 }
             } else {

@@ -30,7 +30,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
                     // Removed before continuing so a later resume cannot run continueAfterAd a
                     // second time. Exceptions from it are swallowed so lifecycle dispatch carries
                     // on.
-                    fragment.lifecycleRegistry.removeObserver(this);
+                    fragment.getLifecycle().removeObserver(this);
                     try {
                         fragment.continueAfterAd();
                     } catch (Exception ignored) {
@@ -39,7 +39,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
                 return;
             case 1:
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    fragment.lifecycleRegistry.removeObserver(this);
+                    fragment.getLifecycle().removeObserver(this);
                     try {
                         fragment.continueAfterAd();
                     } catch (Exception ignored) {
@@ -48,7 +48,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
                 return;
             default:
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    fragment.lifecycleRegistry.removeObserver(this);
+                    fragment.getLifecycle().removeObserver(this);
                     try {
                         fragment.continueAfterAd();
                     } catch (Exception ignored) {

@@ -28,10 +28,10 @@ public final class ThemeBackAction extends Lambda implements Function0 {
             // Indices 0, 1 and the default only defer continueAfterAd until the fragment next
             // resumes.
             case 0:
-                fragment.lifecycleRegistry.addObserver(new ResumeObserver(fragment, 0));
+                fragment.getLifecycle().addObserver(new ResumeObserver(fragment, 0));
                 return;
             case 1:
-                fragment.lifecycleRegistry.addObserver(new ResumeObserver(fragment, 1));
+                fragment.getLifecycle().addObserver(new ResumeObserver(fragment, 1));
                 return;
             // Back click: marks the fragment as returning, then shows an ad whose follow-up is
             // index 1.
@@ -42,7 +42,7 @@ public final class ThemeBackAction extends Lambda implements Function0 {
                 fragment.showAdThenRun(new ThemeBackAction(fragment, 1));
                 return;
             default:
-                fragment.lifecycleRegistry.addObserver(new ResumeObserver(fragment, 2));
+                fragment.getLifecycle().addObserver(new ResumeObserver(fragment, 2));
                 return;
         }
     }

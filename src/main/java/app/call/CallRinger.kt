@@ -32,7 +32,7 @@ class CallRinger(@JvmField val context: Context) {
         // Detach the listener from the previous call
         if (currentCall != null) {
             currentCall?.unregisterCallback(callCallback)
-            // Drops a pending vibration step queued for the previous call.
+            // Drops a pending call-timer step queued for the previous call.
             handler?.removeCallbacks(vibrateRunnable)
         }
 

@@ -5,10 +5,17 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
 import com.jalmezo.callscreen.ui.preview.PreviewFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CropPreviewTask(private val filePath: String, private val targetWidth: Int, private val targetHeight: Int, private val fragment: PreviewFragment) {
+class CropPreviewTask(private val filePath: String, private val targetWidth: Int, private val targetHeight: Int, private val fragment: PreviewFragment) : suspend (CoroutineScope) -> Unit {
+
+    // The form DispatchRunnable launches as a coroutine block; the continuation is not kept.
+    constructor(filePath: String, targetWidth: Int, targetHeight: Int, fragment: PreviewFragment, continuation: Continuation<*>?) : this(filePath, targetWidth, targetHeight, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = crop()
 
     suspend fun crop() {
         try {

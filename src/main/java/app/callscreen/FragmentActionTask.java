@@ -1,6 +1,6 @@
 package app.callscreen;
 
-import adflow.AdFlowListener;
+import app.listeners.AdFlowListener;
 
 import app.billing.AppState;
 
@@ -9,8 +9,9 @@ import com.jalmezo.callscreen.ui.setting.SettingFragment;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 
 import app.fragments.BaseBindingFragment;
+import app.ui.FragmentCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ad-flow listener whose behaviour depends on kind. Kind 0 expects a PreviewFragment, 1 a
@@ -39,7 +40,7 @@ public final class FragmentActionTask implements AdFlowListener {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onAdFailedToShow() {
         // Every kind clears the pending flag before running the callback, so the callback never
         // sees an interstitial still pending.
         switch (this.kind) {
@@ -59,26 +60,26 @@ public final class FragmentActionTask implements AdFlowListener {
     }
 
     @Override
-    public final void onReady() {
+    public final void onAdDismissed() {
         // Only kind 1 runs the callback here. The other kinds hand it to the fragment's n0
         // instead.
         switch (this.kind) {
             case 0:
                 PreviewFragment pf = (PreviewFragment) this.target;
-                pf.n0.a(new androidx.lifecycle.i_2(pf, 5, this.callback));
+                pf.getLifecycle().addObserver(new FragmentCallback(pf, 5, this.callback));
                 return;
             case 1:
                 callback.invoke();
                 return;
             default:
                 SuccessFragment sf = (SuccessFragment) this.target;
-                sf.n0.a(new androidx.lifecycle.i_2(sf, 6, this.callback));
+                sf.getLifecycle().addObserver(new FragmentCallback(sf, 6, this.callback));
                 return;
         }
     }
 
     @Override
-    public final void skipNextAdLoad() {
+    public final void onAdClicked() {
         // Only kinds 0 and 1 set the skip flag; other kinds leave it unchanged.
         switch (this.kind) {
             case 0:
@@ -93,7 +94,7 @@ public final class FragmentActionTask implements AdFlowListener {
     }
 
     @Override
-    public final void onCleanup() {
+    public final void onAdImpression() {
         // Only the settings form has a loading dialog to dismiss.
         switch (this.kind) {
             case 1:
@@ -105,5 +106,5 @@ public final class FragmentActionTask implements AdFlowListener {
     }
 
     @Override
-    public final void onShown() {}
+    public final void onAdShowed() {}
 }

@@ -1,6 +1,6 @@
 package app.callscreen;
 
-import ad.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,38 +10,49 @@ import app.billing.AppState;
 
 import app.binding.FragmentPreviewBinding;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalmezo.callscreen.ui.preview.PreviewFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import imagerequest.CallEdgeScrollDescription;
-import imagerequest.DefaultImageOptions;
 
 import utils.FragmentViewModelUtils;
 
-import viewtarget.ImageTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Coroutine body that loads either the given bitmap or imageUrl into the fragment's previewImage.
  */
-public final class ImageLoadTask extends SuspendLambda implements Function2 {
+public final class ImageLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PreviewFragment hostFragment;
     public final Bitmap bitmap;
     public final String imageUrl;
 
     public ImageLoadTask(PreviewFragment fragment, Bitmap bmp, String url, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.hostFragment = fragment;
         this.bitmap = bmp;
         this.imageUrl = url;
+    }
+
+    public ImageLoadTask(PreviewFragment fragment, Bitmap bmp, String url) {
+        this(fragment, bmp, url, null);
+    }
+
+    /**
+     * Runs the body at once on the calling (main) thread, as CropPreviewTask does after cropping.
+     */
+    public final Object load() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +72,7 @@ public final class ImageLoadTask extends SuspendLambda implements Function2 {
         FragmentViewModelUtils.throwOnFailure(result);
         PreviewFragment fragment = hostFragment;
         Context ctx = fragment.getContext();
-        ImageTarget target = null;
+        ViewTarget target = null;
         // A detached fragment has no context, so nothing loads and null is returned.
         if (ctx != null) {
             boolean adShowing = AppState.isAdShowing;
@@ -70,19 +81,19 @@ public final class ImageLoadTask extends SuspendLambda implements Function2 {
             if (AppState.useBitmapForAd) {
                 if (bitmap != null) {
                     Log.e("TAGBAHAHHAHAH", "resizeAndLoadImage: ad");
-                    m_2 req = com.bumptech.glide.b_2.b(ctx).b(ctx).n(bitmap);
-                    target = req.I(((FragmentPreviewBinding) fragment.getBinding()).previewImage);
+                    RequestBuilder req = Glide.with(ctx).load(bitmap);
+                    target = req.into(((FragmentPreviewBinding) fragment.getBinding()).previewImage);
                 } else {
-                    m_2 req = com.bumptech.glide.b_2.b(ctx).b(ctx).p(imageUrl);
-                    CallEdgeScrollDescription spec = new DefaultImageOptions();
-                    target = req.F_2(spec.withDefaults())
-                            .I(((FragmentPreviewBinding) fragment.getBinding()).previewImage);
+                    RequestBuilder req = Glide.with(ctx).load(imageUrl);
+                    RequestOptions spec = new RequestOptions();
+                    target = req.apply(spec)
+                            .into(((FragmentPreviewBinding) fragment.getBinding()).previewImage);
                 }
             } else {
-                m_2 req = com.bumptech.glide.b_2.b(ctx).b(ctx).p(imageUrl);
-                CallEdgeScrollDescription spec = new DefaultImageOptions();
-                target = req.F_2(spec.withDefaults())
-                        .I(((FragmentPreviewBinding) fragment.getBinding()).previewImage);
+                RequestBuilder req = Glide.with(ctx).load(imageUrl);
+                RequestOptions spec = new RequestOptions();
+                target = req.apply(spec)
+                        .into(((FragmentPreviewBinding) fragment.getBinding()).previewImage);
             }
         }
         return target;

@@ -9,12 +9,12 @@ import android.telecom.TelecomManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.billing.AppState;
 import app.billing.PrefsStore;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.TrackingTask;
 
@@ -23,20 +23,20 @@ import com.jalmezo.callscreen.ui.PreviewActivity;
 import com.jalmezo.callscreen.ui.preview.PreviewFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import d8.PreviewNavigator;
+import preview.PreviewNavigator;
 
 import app.util.AppUtils;
 
-import g1.NavController;
-import g1.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import rc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import v7.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Zero-argument callback that runs one preview action chosen by kind; values above 20 behave like
@@ -197,8 +197,8 @@ public final class PreviewAction extends Lambda implements Function0 {
                     if (activity != null) {
                         Context context = fragment.i();
                         if (context != null) {
-                            a0_2 lifecycle = fragment.n0;
-                            Intrinsics.k(lifecycle, "lifecycle");
+                            Lifecycle lifecycle = fragment.getLifecycle();
+                            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                             AppUtils.showSetThemeDialog(context, activity, lifecycle, fragment.prefUtil, new PreviewAction(fragment, 7), new PreviewAction(fragment, 9));
                         }
                     }
@@ -236,7 +236,7 @@ public final class PreviewAction extends Lambda implements Function0 {
                 return;
             }
             case 16: {
-                Intrinsics.l(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("callButton", fragment.callButton);
                 bundle.putString("path", fragment.mediaPath);
@@ -244,7 +244,7 @@ public final class PreviewAction extends Lambda implements Function0 {
                 NavDestination destination;
                 // Navigates only while destination.H equals previewFragment. With no controller or
                 // destination, the bundle is dropped and nothing happens.
-                boolean onPreview = (navController == null || (destination = navController.f()) == null || destination.H != R.id.previewFragment) ? false : true;
+                boolean onPreview = (navController == null || (destination = navController.getCurrentDestination()) == null || destination.getId() != R.id.previewFragment) ? false : true;
                 if (onPreview) {
                     NavController currentController = fragment.navController;
                     if (currentController != null) {
@@ -260,14 +260,14 @@ public final class PreviewAction extends Lambda implements Function0 {
                 return;
             }
             case 18: {
-                Intrinsics.l(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("callButton", fragment.callButton);
                 bundle.putString("path", fragment.mediaPath);
                 NavController navController = fragment.navController;
                 NavDestination destination;
                 // Same guard as kind 16, leading to the button detail screen instead.
-                boolean onPreview = (navController == null || (destination = navController.f()) == null || destination.H != R.id.previewFragment) ? false : true;
+                boolean onPreview = (navController == null || (destination = navController.getCurrentDestination()) == null || destination.getId() != R.id.previewFragment) ? false : true;
                 if (onPreview) {
                     NavController currentController = fragment.navController;
                     if (currentController != null) {

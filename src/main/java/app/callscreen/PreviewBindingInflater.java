@@ -11,31 +11,31 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalmezo.callscreen.util.FullScreenVideoView;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import rc.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.binding.FragmentPreviewBinding;
 
-import sc.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import v7.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Function3 adapter over FragmentPreviewBinding.inflate(LayoutInflater, ViewGroup, boolean). It
  * holds no state, so the single INSTANCE can be shared.
  */
-public final class PreviewBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class PreviewBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PreviewBindingInflater INSTANCE = new PreviewBindingInflater();
 
     public PreviewBindingInflater() {
         // Arity 3 must match the three invoke parameters. The string is the JVM descriptor of the
         // referenced inflate method.
-        super(3, FragmentPreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentPreviewBinding;");
+        super(3, FragmentPreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentPreviewBinding;", 0);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PreviewBindingInflater extends FunctionReferenceAdapter imple
         // Unboxing throws NullPointerException if p2 is null. p1 may be null only while p2 is
         // false, since addView is then skipped.
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        Intrinsics.l(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // attachToRoot is false, so the parent only supplies layout params and attaching happens
         // below when asked. A null parent inflates without them.
         View view = inflater.inflate(R.layout.fragment_preview, parent, false);

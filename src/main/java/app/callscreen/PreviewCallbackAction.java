@@ -10,20 +10,20 @@ import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.History;
 import com.jalmezo.callscreen.ui.preview.PreviewFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 handles a history list. Any other mode handles a back-press callback.
  */
-public final class PreviewCallbackAction extends LambdaBase implements Function1 {
+public final class PreviewCallbackAction extends Lambda implements Function1 {
 
     public final PreviewFragment previewFragment;
 
@@ -82,11 +82,9 @@ public final class PreviewCallbackAction extends LambdaBase implements Function1
                             answerJson,
                             cancelJson,
                             flag,
-                            null,
-                            257,
-                            null
+                            false
                     );
-                    frag.getHomeViewModel().insertHistory(newEntry);
+                    frag.getHomeViewModel().saveHistory(newEntry);
                     Log.d("TagHYUJJJJjM", String.valueOf(newEntry.isAnimation()));
                 }
 

@@ -9,26 +9,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.billing.AppState;
 import app.billing.DialogDismissAction;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.ActivityResult;
-import c.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.jalmezo.callscreen.ui.preview.PreviewFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
 import app.util.AppUtils;
 
-import a1.WindowUtils;
+import windows.WindowUtils;
 
-import od.ViewUtils;
+import extensions.ViewUtils;
 
-import v7.ViewFinder;
+import views.ViewFinder;
 
 import java.util.Map;
 
@@ -55,13 +55,13 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                 // and only when both activity and context are non-null.
                 Map map = (Map) obj;
                 int defaultState = PreviewFragment.DEFAULT_STATE;
-                Intrinsics.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.g();
                 if (activity != null) {
                     Context context = fragment.i();
                     if (context != null) {
-                        a0_2 lifecycle = fragment.n0;
-                        Intrinsics.k(lifecycle, "lifecycle");
+                        Lifecycle lifecycle = fragment.getLifecycle();
+                        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                         // PreviewAction 1 saves the button, path and flash settings and applies
                         // the theme. PreviewAction 3 cancels after an interstitial.
                         AppUtils.showSetThemeDialog(context, activity, lifecycle, fragment.prefUtil, new PreviewAction(fragment, 1), new PreviewAction(fragment, 3));
@@ -74,11 +74,11 @@ public final class PreviewResultCallback implements ActivityResultCallback {
             default: {
                 ActivityResult result = (ActivityResult) obj;
                 int defaultState = PreviewFragment.DEFAULT_STATE;
-                Intrinsics.l(fragment, "this$0");
-                Intrinsics.l(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 takes the allow path: it logs the allow click and launches the contacts
                 // permission request with fragment.permissions.
-                if (result.A == -1) {
+                if (result.getResultCode() == -1) {
                     boolean adShowing = AppState.isAdShowing;
                     AppState.logEvent("DialogDefault_CLICK_allow");
                     fragment.contactsPermissionLauncher.launch(fragment.permissions);
@@ -91,11 +91,11 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                             PreviewAction allowAction = new PreviewAction(fragment, 4);
                             PreviewAction skipAction = new PreviewAction(fragment, 5);
                             View view = LayoutInflater.from(context).inflate(R.layout.dialog_required_actions, null);
-                            Intrinsics.k(view, "from(this).inflate(R.lay…g_required_actions, null)");
+                            Intrinsics.checkNotNullExpressionValue(view, "from(this).inflate(R.lay…g_required_actions, null)");
                             // The dialog is not cancelable, so back presses and outside taps
                             // cannot close it. Only the Allow and Skip handlers act on it.
                             AlertDialog dialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).create();
-                            Intrinsics.k(dialog, "builder.create()");
+                            Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 WindowUtils.setBackgroundColor(0, window);

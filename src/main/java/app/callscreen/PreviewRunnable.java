@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.AppState;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreen.model.Ads;
 import com.jalmezo.callscreen.ui.preview.PreviewFragment;
@@ -20,12 +20,12 @@ import app.allenor.AdLifecycleObserver;
 
 import java.util.Iterator;
 
-import od.ViewUtils;
+import extensions.ViewUtils;
 
-import p6.AdRequest;
-import p6.AdRequestBuilder;
-import p6.AdSize;
-import p6.AdView;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.binding.FragmentPreviewBinding;
 
@@ -33,7 +33,7 @@ import app.constraints.ConstraintNetworkCallback;
 
 /**
  * Deferred work for PreviewFragment. Kind 0 loads the top inline banner, and any other kind
- * updates the home view model with HistoryKey.DEFAULT.
+ * loads the history list, which PreviewCallbackAction 0 checks before saving the theme.
  */
 public final class PreviewRunnable implements Runnable {
     public final int kind;
@@ -51,7 +51,7 @@ public final class PreviewRunnable implements Runnable {
         switch (kind) {
             case 0:
                 int defaultId = ConstraintNetworkCallback.DEFAULT_ID;
-                Intrinsics.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set first on every path, including premium and failures, so PreviewAction 13
                 // goes to the set-theme flow instead of the connect dialog.
                 fragment.networkCallbackRegistered = true;
@@ -74,7 +74,7 @@ public final class PreviewRunnable implements Runnable {
                         Ads ads = (Ads) match;
                         if (!(ads != null && ads.isOn())) {
                             View flAds = ((FragmentPreviewBinding) fragment.getBinding()).flAds;
-                            Intrinsics.k(flAds, "binding.flAds");
+                            Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
                             // 8 is View.GONE, so the hidden slot takes no layout space.
                             flAds.setVisibility(8);
                             return;
@@ -82,7 +82,7 @@ public final class PreviewRunnable implements Runnable {
                         adUnitId = ads.getId();
                     } else {
                         adUnitId = fragment.getString(R.string.admob_banner_exit_ids);
-                        Intrinsics.k(adUnitId, "getString(R.string.admob_banner_exit_ids)");
+                        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.admob_banner_exit_ids)");
                     }
                     try {
                         Log.e("TBVAHHAHAAHAHAHA", "loadAdsBanner preview: " + adUnitId);
@@ -104,8 +104,8 @@ public final class PreviewRunnable implements Runnable {
                                 bundle.putString("collapsible", "top");
                             }
                         }
-                        AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle);
-                        AdRequest adRequest = new AdRequest(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                        AdRequest adRequest = builder.build();
                         Context context = fragment.i();
                         // Without a context adView stays null and each call on it is skipped, yet
                         // the observer is still registered with null.
@@ -124,7 +124,7 @@ public final class PreviewRunnable implements Runnable {
                         if (adView != null) {
                             adView.setAdListener(new AdEventHandler(fragment, adView, 5));
                         }
-                        fragment.n0.a(new AdLifecycleObserver(adView, 5));
+                        fragment.getLifecycle().addObserver(new AdLifecycleObserver(adView, 5));
                         return;
                     } catch (Exception e) {
                         return;
@@ -132,12 +132,12 @@ public final class PreviewRunnable implements Runnable {
                 }
                 // Premium users never request a banner.
                 View flAds = ((FragmentPreviewBinding) fragment.getBinding()).flAds;
-                Intrinsics.k(flAds, "binding.flAds");
+                Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
                 flAds.setVisibility(8);
                 return;
             default:
-                Intrinsics.l(fragment, "$this_addHistory");
-                fragment.getHomeViewModel().update(g1.HistoryKey.DEFAULT);
+                Intrinsics.checkNotNullParameter(fragment, "$this_addHistory");
+                fragment.getHomeViewModel().loadHistory(new PreviewCallbackAction(fragment, 0));
                 return;
         }
     }

@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 
 import app.receiver.DispatchReceiver;
 
-import logging.AdStateListener;
+import androidx.work.Logger;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Subclasses supply the filter and handle each broadcast. Start and stop are final, so registering
@@ -16,7 +16,7 @@ import executor.TaskExecutor;
  */
 public abstract class BroadcastReceiverConstraintTracker<T> extends ConstraintTracker<T> {
 
-    public static final String TAG2 = AdStateListener.createTag("BrdcstRcvrCnstrntTrckr");
+    public static final String TAG2 = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     // Receiver that forwards broadcasts back to this tracker.
     public final DispatchReceiver receiver;
 
@@ -31,7 +31,7 @@ public abstract class BroadcastReceiverConstraintTracker<T> extends ConstraintTr
 
     @Override
     public final void startTracking() {
-        AdStateListener.getInstance().log(TAG2, String.format("%s: registering receiver", getClass().getSimpleName()));
+        Logger.get().debug(TAG2, String.format("%s: registering receiver", getClass().getSimpleName()));
 
         IntentFilter filter = getIntentFilter();
         // The receiver is registered on the application context, so stopTracking must unregister
@@ -41,7 +41,7 @@ public abstract class BroadcastReceiverConstraintTracker<T> extends ConstraintTr
 
     @Override
     public final void stopTracking() {
-        AdStateListener.getInstance().log(TAG2, String.format("%s: unregistering receiver", getClass().getSimpleName()));
+        Logger.get().debug(TAG2, String.format("%s: unregistering receiver", getClass().getSimpleName()));
         // Android throws if the receiver is not registered, so every call here must follow a
         // startTracking.
         appContext.unregisterReceiver(receiver);

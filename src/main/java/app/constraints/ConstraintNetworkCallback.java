@@ -23,13 +23,12 @@ import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 import com.google.android.gms.internal.ads.cc_2;
 import com.google.android.gms.internal.ads.uv;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.DelayedCallback;
 
-import logging.AdStateListener;
+import androidx.work.Logger;
 
-import util.HashUtil;
 
 import notifier.ConstraintNotifier;
 
@@ -63,14 +62,14 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
         // runOnUiThread or a main-thread handler.
         switch (kind) {
             case 1:
-                Handler handler = HashUtil.getMainHandler();
+                Handler handler = new Handler(Looper.getMainLooper());
                 // This posts true, and onLost posts false to the same handler, so the two updates
                 // run in the order they arrived.
                 Runnable runnable = new DelayedCallback(this, true, 0);
                 handler.post(runnable);
                 break;
             case 2:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 AlleNorFragment alleNorFragment = (AlleNorFragment)this.target;
                 Activity activity = alleNorFragment.getActivity();
@@ -82,7 +81,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
 
                 break;
             case 3:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 PreviewBatteryFragment ref2 = (PreviewBatteryFragment)this.target;
                 Activity act2 = ref2.getActivity();
@@ -92,7 +91,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
 
                 break;
             case 4:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 PreviewFragment ref3 = (PreviewFragment)this.target;
                 Activity act3 = ref3.getActivity();
@@ -102,7 +101,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
 
                 break;
             case 5:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 SplashFragment ref4 = (SplashFragment)this.target;
                 Activity act4 = ref4.getActivity();
@@ -112,7 +111,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
 
                 break;
             case 6:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 MainThemeFragment ref5 = (MainThemeFragment)this.target;
                 Activity act5 = ref5.getActivity();
@@ -124,7 +123,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 ((uv)this.target).o.set(true);
                 break;
             case 9:
-                b_2.n(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 ConstraintNotifier.notifyChanged((ConstraintNotifier)this.target);
                 break;
             // Kinds 0 and 7 take no action when a network becomes available.
@@ -140,7 +139,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
     public final void onLost(Network network) {
         switch (this.kind) {
             case 0:
-                AdStateListener.getInstance().log(NetworkMonitor.TAG, "Network connection lost");
+                Logger.get().debug(NetworkMonitor.TAG, "Network connection lost");
                 NetworkMonitor ref = (NetworkMonitor) this.target;
                 // The state is read again from the monitor instead of being taken from the lost
                 // network.
@@ -148,10 +147,10 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 break;
             case 1:
                 Runnable runnable = new DelayedCallback(this, false, 0);
-                HashUtil.getMainHandler().post(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 break;
             case 2:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 AlleNorFragment alleNorFragment = (AlleNorFragment)this.target;
                 Activity activity2 = alleNorFragment.getActivity();
@@ -160,7 +159,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 }
                 break;
             case 3:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 PreviewBatteryFragment ref2 = (PreviewBatteryFragment) this.target;
                 // Unlike onAvailable, this branch and the next write the field directly on the
@@ -168,13 +167,13 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 ref2.networkAvailable = false;
                 break;
             case 4:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 PreviewFragment ref3 = (PreviewFragment) this.target;
                 ref3.networkCallbackRegistered = false;
                 break;
             case 5:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 SplashFragment ref5 = (SplashFragment) this.target;
                 // isReady is cleared at once. The follow-up runs on the main looper one second
@@ -187,7 +186,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 handler.postDelayed(runnable2, 1000L);
                 break;
             case 6:
-                b_2.l(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 MainThemeFragment ref6 = (MainThemeFragment) this.target;
                 Activity activity3 = ref6.getActivity();
@@ -210,7 +209,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
             // Every unlisted kind, including 9, ends here, so its target must be a
             // ConstraintNotifier.
             default:
-                b_2.n(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 ConstraintNotifier.notifyChanged((ConstraintNotifier) this.target);
                 break;
         }
@@ -222,7 +221,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
         Network network, NetworkCapabilities networkCapabilities) {
         switch (this.kind) {
             case 0:
-                AdStateListener.getInstance().log(NetworkMonitor.TAG,  String.format("Network capabilities changed: %s", networkCapabilities));
+                Logger.get().debug(NetworkMonitor.TAG,  String.format("Network capabilities changed: %s", networkCapabilities));
                 NetworkMonitor ref = (NetworkMonitor) this.target;
                 ref.setState(ref.getNetworkState());
                 return;

@@ -2,19 +2,17 @@ package app.constraints;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j_2;
 
-import app.receiver.ExecutorProvider;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import logging.AdStateListener;
+import androidx.work.Logger;
 
-import constraints.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the last state and its listeners. Listeners are notified only when the state actually
@@ -22,7 +20,7 @@ import executor.TaskExecutor;
  */
 public abstract class ConstraintTracker<T> {
 
-    public static final String TAG = AdStateListener.createTag("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
 
     public final Context appContext;
     public final TaskExecutor taskExecutor;
@@ -66,8 +64,8 @@ public abstract class ConstraintTracker<T> {
                 final List<ConstraintListener<T>> currentListenersList =
                         new ArrayList<>(listeners);
                 // Listeners are notified from a snapshot on the task executor.
-                ((ExecutorProvider) taskExecutor).getExecutor().execute(
-                        new j_2(this, 7, currentListenersList));
+                taskExecutor.getMainThreadExecutor().execute(
+                        () -> { for (ConstraintListener<T> listener : currentListenersList) listener.onConstraintChanged(newState); });
             }
         }
     }

@@ -16,15 +16,17 @@ import app.cache.dao.ThemeDao;
 import call.CallManager;
 
 import com.jalmezo.callscreen.room.ThemeDatabase;
-import com.google.android.gms.internal.ads.ir1;
-import com.google.android.gms.internal.measurement.n3_2;
-import com.google.android.gms.internal.play_billing.h0_2;
+import androidx.room.Room;
+import dagger.internal.Preconditions;
 
 import app.category.sync.ThemeRepository;
 
-import db.n_2;
-import db.u;
-import db.w_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,19 +34,22 @@ import java.util.HashMap;
 
 import app.theme.mapping.ThemeMapper;
 
-import od.l_2;
+import okhttp3.OkHttpClient;
 
-import r1.x_2;
+import androidx.room.RoomDatabase;
 
-import app.converter2.t0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import b9.Intrinsics;
+import app.scheduler.Scheduler;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves every application binding; the index fixed at construction selects which object
  * get() builds.
  */
-public final class ModuleProvider implements fc.a_2 {
+public final class ModuleProvider implements javax.inject.Provider {
    public final AppComponent appComponent;
    public final int index;
 
@@ -63,25 +68,25 @@ public final class ModuleProvider implements fc.a_2 {
          // "THEME_PREFERENCES" file, so writes through the editor reach the same file the reader
          // uses.
          case 0: {
-            Context context = l_2.r(appComponent.module.A);
-            h0_2.i(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
+            Preconditions.checkNotNullFromProvides(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("THEME_PREFERENCES", 0);
-            Intrinsics.k(sharedPreferences, "application.getSharedPre\u2026S\", Context.MODE_PRIVATE)");
-            Context editorContext = l_2.r(appComponent.module.A);
-            h0_2.i(editorContext);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026S\", Context.MODE_PRIVATE)");
+            Context editorContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
+            Preconditions.checkNotNullFromProvides(editorContext);
             SharedPreferences editorPreferences = editorContext.getSharedPreferences("THEME_PREFERENCES", 0);
-            Intrinsics.k(editorPreferences, "application.getSharedPre\u2026S\", Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(editorPreferences, "application.getSharedPre\u2026S\", Context.MODE_PRIVATE)");
             SharedPreferences.Editor editor = editorPreferences.edit();
-            Intrinsics.k(editor, "sharedPreferences.edit()");
+            Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
             PrefsStore prefsStore = new PrefsStore(sharedPreferences, editor);
             return prefsStore;
          }
          // Index 1: app-open ad manager, which needs the preference store from index 0.
          case 1: {
-            Application application = l_2.r(appComponent.module.A);
-            h0_2.i(application);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module);
+            Preconditions.checkNotNullFromProvides(application);
             PrefsStore prefsStore = (PrefsStore)appComponent.preferencesProvider.get();
-            Intrinsics.l(prefsStore, "prefUtil");
+            Intrinsics.checkNotNullParameter(prefsStore, "prefUtil");
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager(application, prefsStore);
             return appOpenAdManager;
          }
@@ -95,75 +100,73 @@ public final class ModuleProvider implements fc.a_2 {
             ListingApi apiRetrofitBackup = (ListingApi)appComponent.apiRetrofitBackupProvider.get();
             CallManager primaryCallManager = new CallManager(0);
             ThemeMapper themeMapper = new ThemeMapper();
-            ir1 mapper = new ir1(29);
+            CallManager mapper = new CallManager(29);
             CallManager secondaryCallManager = new CallManager(1);
-            fb.d_2 scheduler = new fb.d_2(1, null);
-            Intrinsics.l(themeDao, "themeDao");
-            Intrinsics.l(categoryDao, "categoryDao");
-            Intrinsics.l(historyDao, "historyDao");
-            Intrinsics.l(retrofit, "retrofit");
-            Intrinsics.l(apiRetrofitBackup, "apiRetrofitBackup");
+            Scheduler scheduler = new Scheduler(1, null);
+            Intrinsics.checkNotNullParameter(themeDao, "themeDao");
+            Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
+            Intrinsics.checkNotNullParameter(historyDao, "historyDao");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(apiRetrofitBackup, "apiRetrofitBackup");
             return new ThemeRepository(themeDao, categoryDao, historyDao, retrofit, apiRetrofitBackup, primaryCallManager, themeMapper, mapper, secondaryCallManager, scheduler);
          }
          // Index 3: theme DAO from the database built by index 4.
          case 3: {
             ThemeDatabase database = (ThemeDatabase)appComponent.databaseProvider.get();
-            Intrinsics.l(database, "themeDatabase");
-            ThemeDao themeDao = database.themeDao();
-            h0_2.i(themeDao);
+            Intrinsics.checkNotNullParameter(database, "themeDatabase");
+            ThemeDao themeDao = database.historyDao();
+            Preconditions.checkNotNullFromProvides(themeDao);
             return themeDao;
          }
          // Index 4: the database stored under the name "theme_db".
          case 4: {
-            Context context = appComponent.module.A;
-            h0_2.i(context);
-            x_2 builder = n3_2.b(context, ThemeDatabase.class, "theme_db");
-            builder.l_3 = false;
-            builder.m = true;
-            return (ThemeDatabase)builder.b();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
+            Preconditions.checkNotNullFromProvides(context);
+            RoomDatabase.Builder builder = Room.databaseBuilder(context, ThemeDatabase.class, "theme_db");
+            builder.fallbackToDestructiveMigration();
+            return (ThemeDatabase)builder.build();
          }
          // Index 5: category DAO from the same database binding as index 3.
          case 5: {
             ThemeDatabase database = (ThemeDatabase)appComponent.databaseProvider.get();
-            Intrinsics.l(database, "themeDatabase");
-            CategoryDao categoryDao = database.categoryDao();
-            h0_2.i(categoryDao);
+            Intrinsics.checkNotNullParameter(database, "themeDatabase");
+            CategoryDao categoryDao = database.themeDao();
+            Preconditions.checkNotNullFromProvides(categoryDao);
             return categoryDao;
          }
          // Index 6: history DAO from the same database binding.
          case 6: {
             ThemeDatabase database = (ThemeDatabase)appComponent.databaseProvider.get();
-            Intrinsics.l(database, "themeDatabase");
-            HistoryDao historyDao = database.historyDao();
-            h0_2.i(historyDao);
+            Intrinsics.checkNotNullParameter(database, "themeDatabase");
+            HistoryDao historyDao = database.categoryDao();
+            Preconditions.checkNotNullFromProvides(historyDao);
             return historyDao;
          }
          // Index 7: primary API client, which converts JSON with the serializer from index 8.
          case 7: {
-            n_2 gson = (n_2)appComponent.gsonProvider.get();
-            Intrinsics.l(gson, "gson");
-            t0_2 builder = new t0_2();
-            builder.a("https://primary-api.example/");
-            builder.a = o3.a_2.F();
-            yd.a_2 converterFactory = new yd.a_2(gson);
-            builder.c.add(converterFactory);
-            Object api = builder.b().d(JalmezoApi.class);
-            Intrinsics.k(api, "Builder()\n            .b…(ApiRetrofit::class.java)");
+            Gson gson = (Gson)appComponent.gsonProvider.get();
+            Intrinsics.checkNotNullParameter(gson, "gson");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl("https://primary-api.example/"));
+            builder.client(new OkHttpClient());
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            Object api = builder.build().create(JalmezoApi.class);
+            Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b…(ApiRetrofit::class.java)");
             return (JalmezoApi)api;
          }
          // Index 8: JSON serializer. Both factory lists are empty, so the capacity is 0 + 0 + 3 =
          // 3 and the combined list stays empty.
          case 8: {
-            fb.g_2 excluder = fb.g_2.D;
-            u longPolicy = w_2.DEFAULT;
-            db.b_2 namingPolicy = db.h_2.IDENTITY;
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLongSerializationPolicy(LongSerializationPolicy.DEFAULT);
+            gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
             HashMap instanceCreators = new HashMap();
             ArrayList factories = new ArrayList();
             ArrayList hierarchyFactories = new ArrayList();
             // The shared default excluder is cloned, so setting A here leaves the default
             // unchanged for every other user.
-            fb.g_2 excluderCopy = excluder.clone();
-            excluderCopy.A = true;
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation();
             int size = factories.size();
             int capacity = hierarchyFactories.size() + size + 3;
             ArrayList allFactories = new ArrayList(capacity);
@@ -174,24 +177,38 @@ public final class ModuleProvider implements fc.a_2 {
             ArrayList reversedHierarchyFactories = new ArrayList(hierarchyFactories);
             Collections.reverse(reversedHierarchyFactories);
             allFactories.addAll(reversedHierarchyFactories);
-            return new n_2(excluderCopy, namingPolicy, instanceCreators, true, longPolicy, allFactories);
+            return gsonBuilder.create();
          }
          // Index 9: backup listing API, built like index 7 but against a second base address.
          case 9: {
-            n_2 gson = (n_2)appComponent.gsonProvider.get();
-            Intrinsics.l(gson, "gson");
-            t0_2 builder = new t0_2();
-            builder.a("https://backup-api.example/");
-            builder.a = o3.a_2.F();
-            yd.a_2 converterFactory = new yd.a_2(gson);
-            builder.c.add(converterFactory);
-            Object api = builder.b().d(ListingApi.class);
-            Intrinsics.k(api, "Builder()\n            .b…trofitBackup::class.java)");
+            Gson gson = (Gson)appComponent.gsonProvider.get();
+            Intrinsics.checkNotNullParameter(gson, "gson");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl("https://backup-api.example/"));
+            builder.client(new OkHttpClient());
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            Object api = builder.build().create(ListingApi.class);
+            Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b…trofitBackup::class.java)");
             return (ListingApi)api;
          }
       }
 
       // Any index outside 0 to 9 is a wiring error and fails at once.
       throw new AssertionError(index);
+   }
+
+   /**
+    * The base address of a theme API. The system property "theme.server" (for example
+    * "http://127.0.0.1:8080/") points both APIs at one server, each under its own host name as the
+    * first path segment; unset, the given address is used.
+    */
+   public static String baseUrl(String url) {
+      String server = System.getProperty("theme.server");
+      if (server == null || server.isEmpty()) {
+         return url;
+      }
+      String host = url.substring(url.indexOf("://") + 3);
+      return (server.endsWith("/") ? server : server + "/") + host;
    }
 }

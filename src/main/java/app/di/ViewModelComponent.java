@@ -1,13 +1,16 @@
 package app.di;
 
-import app.ads.d0_2;
-import app.ads.y_2;
+import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.ta_2;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import ya.u;
-
-public final class ViewModelComponent implements b5.c_2, c5.b_2, y_2, d0_2, ac.a_2, bc.h_2, dc.a_2 {
+public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
    public final AppComponent appComponent;
    public final ActivityComponent activityComponent;
    public final ViewModelComponent self;
@@ -22,7 +25,22 @@ public final class ViewModelComponent implements b5.c_2, c5.b_2, y_2, d0_2, ac.a
     * A new factory is built on every call. The view model class names are plain strings that the
     * compiler does not check, so renaming or moving either class means updating them here.
     */
-   public final ta_2 viewModelFactory() {
-      return new ta_2(n9.i_2.n(2, "com.jalmezo.callscreen.ui.HomeViewModel", "com.jalmezo.callscreen.util.ImageViewModel"), new u(this.appComponent, this.activityComponent), 25);
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(2).put("com.jalmezo.callscreen.ui.HomeViewModel", true).put("com.jalmezo.callscreen.util.ImageViewModel", true).build()), new ViewModelBuilder(this.appComponent, this.activityComponent));
+   }
+
+   @Override
+   public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+         @Override
+         public FragmentComponentBuilder fragment(Fragment fragment) {
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.FragmentComponent build() {
+            return new MainComponent(appComponent, self);
+         }
+      };
    }
 }

@@ -1,11 +1,13 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import com.jalmezo.callscreen.ui.HomeViewModel;
 import com.jalmezo.callscreen.util.ImageViewModel;
 
 import app.category.sync.ThemeRepository;
 
-public final class ViewModelProvider implements fc.a_2 {
+public final class ViewModelProvider implements Provider {
    public final AppComponent appComponent;
    public final int index;
 

@@ -2,11 +2,11 @@ package app.flash;
 
 import com.jalmezo.callscreen.ui.flash.FlashAlertFragment;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import rc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FlashAlertAction extends Lambda implements Function0 {
     public final int kind;
@@ -44,14 +44,14 @@ public final class FlashAlertAction extends Lambda implements Function0 {
         FlashAlertFragment flashAlertFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                v7.a_2.g(flashAlertFragment).k();
+                v7.a_2.g(flashAlertFragment).navigateUp();
                 return;
             case 1:
                 // Exceptions from dismissing the dialog or from the call after it are swallowed,
                 // so this action never throws to its caller.
                 try {
                     flashAlertFragment.dismissLoadingDialog();
-                    v7.a_2.g(flashAlertFragment).k();
+                    v7.a_2.g(flashAlertFragment).navigateUp();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -65,7 +65,7 @@ public final class FlashAlertAction extends Lambda implements Function0 {
                 // Unknown kinds behave exactly like kind 1.
                 try {
                     flashAlertFragment.dismissLoadingDialog();
-                    v7.a_2.g(flashAlertFragment).k();
+                    v7.a_2.g(flashAlertFragment).navigateUp();
                     return;
                 } catch (Exception ignored) {
                     return;

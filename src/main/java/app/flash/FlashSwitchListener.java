@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.billing.AppState;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FragmentFlashAlertBinding;
 import com.jalmezo.callscreen.ui.flash.FlashAlertFragment;

@@ -10,21 +10,21 @@ import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FragmentFlashAlertBinding;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import rc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import sc.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class FragmentFlashAlertBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentFlashAlertBindingInflater INSTANCE = new FragmentFlashAlertBindingInflater();
 
     public FragmentFlashAlertBindingInflater() {
         // Arity 3 matches invoke's three arguments: inflater, parent and attach flag.
-        super(3, FragmentFlashAlertBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentFlashAlertBinding;");
+        super(3, FragmentFlashAlertBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentFlashAlertBinding;", 0);
     }
 
     @Override

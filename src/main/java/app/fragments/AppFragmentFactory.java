@@ -8,9 +8,9 @@ import app.ads3.LanguageHelper;
 import app.billing.ConsentHelper;
 import app.billing.PrefsStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.ui.background.AlleNorFragment;
 import com.jalmezo.callscreen.ui.battery.preview.PreviewBatteryFragment;
 import com.jalmezo.callscreen.ui.button.ButtonDetailFragment;
@@ -26,7 +26,6 @@ import com.jalmezo.callscreen.ui.setting.SettingFragment;
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
-import com.google.android.gms.internal.ads.sk0;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -35,13 +34,13 @@ import java.lang.reflect.InvocationTargetException;
  * manager can re-create them by class name without a no-argument constructor.
  */
 public final class AppFragmentFactory extends FragmentFactory {
-    public final o_2 glideRequests;
+    public final RequestManager glideRequests;
     public final PrefsStore preferences;
     public final LanguageHelper languageHelper;
     public final InterstitialAdManager themeHelper;
     public final ConsentHelper adManager;
 
-    public AppFragmentFactory(o_2 glideRequests, PrefsStore prefsStore, LanguageHelper languageHelper, InterstitialAdManager interstitialAdManager, ConsentHelper consentHelper) {
+    public AppFragmentFactory(RequestManager glideRequests, PrefsStore prefsStore, LanguageHelper languageHelper, InterstitialAdManager interstitialAdManager, ConsentHelper consentHelper) {
         super();
         // Only the prefs store is null-checked; the other dependencies are stored as given.
         Intrinsics.checkNotNullParameter(prefsStore, "preUtil");
@@ -97,21 +96,21 @@ public final class AppFragmentFactory extends FragmentFactory {
             } catch (InstantiationException e) {
                 // Every reflective failure is rethrown as Fragment.InstantiationException carrying
                 // the class name and the original exception as cause.
-                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
+                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
                         ": make sure class name exists, is public, and has an empty constructor that is public"),
                         e);
             } catch (IllegalAccessException e) {
-                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
+                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
                         ": make sure class name exists, is public, and has an empty constructor that is public"),
                         e);
             } catch (NoSuchMethodException e) {
                 // Reached when the class has no public no-argument constructor, such as a fragment
                 // that needs dependencies but has no branch above.
-                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
+                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
                         ": could not find Fragment constructor"), e);
             } catch (InvocationTargetException e) {
                 // The constructor ran and threw; the cause holds that exception.
-                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
+                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
                         ": calling Fragment constructor caused an exception"), e);
             }
             Intrinsics.checkNotNullExpressionValue(functions, "super.instantiate(classLoader, className)");

@@ -6,23 +6,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p1_2;
-import androidx.lifecycle.e1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreen.ui.HomeViewModel;
 import com.jalmezo.callscreen.util.ImageViewModel;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.FragmentViewModelLazy;
 
 import views.ViewFinder;
 
@@ -30,7 +30,7 @@ import views.ViewFinder;
  * Base for fragments whose view comes from a binding inflate function; subclasses set up their
  * views first, then their listeners.
  */
-public abstract class BaseBindingFragment extends Fragment {
+public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragment {
     public ViewBinding _binding;
     public NavController navController;
     public final Function3 inflate;
@@ -38,8 +38,8 @@ public abstract class BaseBindingFragment extends Fragment {
      * Both view models are created only on first getValue, so building the lazies in a field
      * initializer does not touch the activity.
      */
-    public final e1_2 homeViewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new p1_2(1, this), new CreationExtrasProvider(this, 0), new p1_2(2, this));
-    public final e1_2 imageViewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new p1_2(3, this), new CreationExtrasProvider(this, 1), new p1_2(4, this));
+    public final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelProducer(1, this), new CreationExtrasProvider(this, 0), new ActivityViewModelProducer(2, this));
+    public final Lazy imageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new ActivityViewModelProducer(3, this), new CreationExtrasProvider(this, 1), new ActivityViewModelProducer(4, this));
 
     public BaseBindingFragment(Function3 function3) {
         Intrinsics.checkNotNullParameter(function3, "inflate");
@@ -49,10 +49,10 @@ public abstract class BaseBindingFragment extends Fragment {
     /**
      * Throws if called before onCreateView has assigned the binding.
      */
-    public final ViewBinding getBinding() {
+    public final T getBinding() {
         ViewBinding binding = this._binding;
         if (binding != null) {
-            return binding;
+            return (T) binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
@@ -75,8 +75,8 @@ public abstract class BaseBindingFragment extends Fragment {
     public abstract void initViews(View view);
 
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -87,5 +87,12 @@ public abstract class BaseBindingFragment extends Fragment {
         // itself; attaching here as well would add it twice.
         this._binding = (ViewBinding) this.inflate.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         return getBinding().getRoot();
+    }
+
+    /**
+     * getActivity() under the short name that the decompiled callers use.
+     */
+    public final FragmentActivity g() {
+        return getActivity();
     }
 }

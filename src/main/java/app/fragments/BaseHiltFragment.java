@@ -12,19 +12,19 @@ import app.ads3.LanguageHelper;
 import app.billing.PrefsStore;
 import app.di.AppComponent;
 import app.di.MainComponent;
-import app.ui.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalmezo.callscreen.base.MainNavHostFragment;
-import com.google.android.gms.internal.play_billing.h0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentHolder;
+import generated.GeneratedComponentHolder;
 
-import factories.FragmentViewModelUtils;
+import utils.FragmentViewModelUtils;
 
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context so lookups go through this fragment's component, and
@@ -89,13 +89,13 @@ public abstract class BaseHiltFragment extends NavHostFragment implements Genera
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.needsContextFix = h0_2.x(super.getContext());
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.d0 = true;
+        super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // A repeated attach must come from the same activity, because the wrapper is never rebuilt
         // and would still point at the old one.
@@ -115,7 +115,7 @@ public abstract class BaseHiltFragment extends NavHostFragment implements Genera
             MainNavHostFragment baseFragment = (MainNavHostFragment) this;
             MainComponent mainComponent = (MainComponent) baseFragment_GeneratedInjector;
             AppComponent appComponent = mainComponent.appComponent;
-            baseFragment.fragmentFactory = new AppFragmentFactory(AppComponent.glideRequests(appComponent), (PrefsStore) appComponent.prefsProvider.get(), new LanguageHelper(), new InterstitialAdManager(), AppComponent.consentHelper(appComponent));
+            baseFragment.fragmentFactory = new AppFragmentFactory(AppComponent.provideGlideRequestManager(appComponent), (PrefsStore) appComponent.preferencesProvider.get(), new LanguageHelper(), new InterstitialAdManager(), AppComponent.providePreferencesHelper(appComponent));
         }
     }
 }

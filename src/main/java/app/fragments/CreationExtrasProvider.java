@@ -2,19 +2,19 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's default view-model creation extras to a view-model lazy, so the view model
  * is created with the activity's extras.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     // Selects which lambda this instance stands for; every variant returns the activity's extras.
     public final int kind;
     public final Fragment owner;

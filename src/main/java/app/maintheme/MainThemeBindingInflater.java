@@ -18,19 +18,19 @@ import com.jalmezo.callscreentheme.colortheme.R;
 
 import kotlin.jvm.functions.Function3;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A singleton factory that inflates fragment_main_theme and binds its child views into
  * FragmentMainThemeBinding. The super call passes arity 3 and the name and signature of the static
  * inflate it stands for.
  */
-public final class MainThemeBindingInflater extends g_2 implements Function3 {
+public final class MainThemeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final MainThemeBindingInflater INSTANCE = new MainThemeBindingInflater();
 
     public MainThemeBindingInflater() {
         // Arity 3 matches the three arguments taken by invoke.
-        super(3, FragmentMainThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentMainThemeBinding;");
+        super(3, FragmentMainThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentMainThemeBinding;", 0);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Runs one deferred step the next time the fragment reaches ON_RESUME. The action code picks the
@@ -46,18 +46,18 @@ public final class MainThemeResumeObserver implements LifecycleEventObserver {
                     // use the "answer_1.json" and "cancel_1.json" files with the boolean flag set
                     // to true.
                     bundle.putParcelable("callButton", Build.VERSION.SDK_INT < 26 ? new CallButton(1, mainThemeFragment.getDrawableId("answer_1"), mainThemeFragment.getDrawableId("cancel_1"), null, null, false, false, 24, null) : new CallButton(1, 0, 0, "answer_1.json", "cancel_1.json", true, false, 6, null));
-                    NavigationController controller = mainThemeFragment.navController;
-                    NavigationDestination destination;
+                    NavController controller = mainThemeFragment.navController;
+                    NavDestination destination;
                     // Nothing happens unless a controller exists, it has a current destination,
                     // and that destination is still mainThemeFragment. Otherwise the action is
                     // being fired from the wrong screen.
-                    if (controller == null || (destination = controller.currentDestination()) == null || destination.id != R.id.mainThemeFragment) {
+                    if (controller == null || (destination = controller.getCurrentDestination()) == null || destination.getId() != R.id.mainThemeFragment) {
                         i = 0;
                     } else {
                         i = 1;
                     }
                     if (i != 0) {
-                        NavigationController controller2 = mainThemeFragment.navController;
+                        NavController controller2 = mainThemeFragment.navController;
                         if (controller2 != null) {
                             controller2.navigate(R.id.action_mainThemeFragment_to_customerFragment, bundle);
                             return;

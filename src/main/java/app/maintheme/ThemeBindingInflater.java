@@ -15,34 +15,34 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentThemeBinding;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 import com.google.android.material.tabs.TabLayout;
 
-import rc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shared instance that inflates fragment_theme into a FragmentThemeBinding. Inflation fails unless
  * every child id below is present.
  */
-public final class ThemeBindingInflater extends g_2 implements q_2 {
+public final class ThemeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ThemeBindingInflater INSTANCE = new ThemeBindingInflater();
 
     public ThemeBindingInflater() {
-        super(3, FragmentThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentThemeBinding;");
+        super(3, FragmentThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentThemeBinding;", 0);
     }
 
     @Override
-    public final Object f(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        b_2.l(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is inflated detached and added by hand, so the root is returned whether or not
         // it is attached. Attaching needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.fragment_theme, viewGroup, false);

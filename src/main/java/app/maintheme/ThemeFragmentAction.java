@@ -9,8 +9,8 @@ import app.helper.ViewFinder;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import g1.b0_2;
-import g1.u;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,13 +63,13 @@ public final class ThemeFragmentAction extends Lambda implements Function0 {
             case 5:
                 AppState.logEvent("cp1_Main_Setting_Click");
                 int i7 = MainThemeFragment.TAB_THEME;
-                u navController = mainThemeFragment.navController;
-                b0_2 destination;
+                NavController navController = mainThemeFragment.navController;
+                NavDestination destination;
                 // Navigate only while the main theme screen is the current destination.
-                if (navController != null && (destination = navController.f()) != null && destination.H == R.id.mainThemeFragment) {
-                    u navController2 = mainThemeFragment.navController;
+                if (navController != null && (destination = navController.getCurrentDestination()) != null && destination.getId() == R.id.mainThemeFragment) {
+                    NavController navController2 = mainThemeFragment.navController;
                     if (navController2 != null) {
-                        navController2.i(R.id.action_mainThemeFragment_to_settingFragment, null);
+                        navController2.navigate(R.id.action_mainThemeFragment_to_settingFragment, null);
                     }
                 }
                 break;
@@ -97,13 +97,13 @@ public final class ThemeFragmentAction extends Lambda implements Function0 {
                 break;
             case 9:
                 int i8 = MainThemeFragment.TAB_THEME;
-                u navController3 = mainThemeFragment.navController;
-                b0_2 destination2;
+                NavController navController3 = mainThemeFragment.navController;
+                NavDestination destination2;
                 // This uses the same current-destination guard as case 5.
-                if (navController3 != null && (destination2 = navController3.f()) != null && destination2.H == R.id.mainThemeFragment) {
-                    u navController4 = mainThemeFragment.navController;
+                if (navController3 != null && (destination2 = navController3.getCurrentDestination()) != null && destination2.getId() == R.id.mainThemeFragment) {
+                    NavController navController4 = mainThemeFragment.navController;
                     if (navController4 != null) {
-                        navController4.i(R.id.action_mainThemeFragment_to_purchaseFragment, null);
+                        navController4.navigate(R.id.action_mainThemeFragment_to_purchaseFragment, null);
                     }
                 }
                 break;

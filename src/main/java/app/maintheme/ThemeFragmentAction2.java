@@ -9,28 +9,28 @@ import app.billing.AppState;
 import app.billing.PrefsStore;
 import app.util.AppUtils;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import gc.k_2;
+import kotlin.Unit;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import permission.PermissionSettings;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for one ThemeFragment action chosen by code. 0 requests media permission, 2 requests
  * storage permission, 1 and 3 exit, 4 opens purchase, 5 opens Wi-Fi settings, and 6, 7 and others
  * open permission settings.
  */
-public final class ThemeFragmentAction2 extends h_2 implements a_2 {
+public final class ThemeFragmentAction2 extends Lambda implements Function0 {
     public final int action;
     public final ThemeFragment fragment;
 
@@ -44,7 +44,7 @@ public final class ThemeFragmentAction2 extends h_2 implements a_2 {
         int onThemeScreen = 0;
         switch (action) {
             case 0:
-                b_2.l(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 PrefsStore prefs = fragment.getPrefUtil();
                 // The request count is incremented and written with commit, which is synchronous,
                 // before it is read back. The first two requests show the system prompt; from the
@@ -63,7 +63,7 @@ public final class ThemeFragmentAction2 extends h_2 implements a_2 {
                     }
                     return;
                 }
-                fragment.permissionLauncher.launch(fragment.mediaPermissions);
+                fragment.storagePermissionLauncher.launch(fragment.mediaPermissions);
                 return;
             case 1:
                 Activity activity = fragment.getActivity();
@@ -73,7 +73,7 @@ public final class ThemeFragmentAction2 extends h_2 implements a_2 {
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 2:
-                b_2.l(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 PrefsStore prefs2 = fragment.getPrefUtil();
                 int requestPermissionCount2 = prefs2.getRequestPermissionCount() + 1;
                 prefs2.editor.putInt("countRequestPermission", requestPermissionCount2).commit();
@@ -88,7 +88,7 @@ public final class ThemeFragmentAction2 extends h_2 implements a_2 {
                     return;
                 }
                 try {
-                    fragment.permissionLauncher.launch(fragment.storagePermissions);
+                    fragment.storagePermissionLauncher.launch(fragment.storagePermissions);
                     return;
                 } catch (Exception e) {
                     return;
@@ -101,18 +101,18 @@ public final class ThemeFragmentAction2 extends h_2 implements a_2 {
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 4:
-                b_2.l(fragment, "<this>");
-                NavigationController controller = fragment.navController;
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
+                NavController controller = fragment.navController;
                 if (controller != null) {
-                    NavigationDestination destination = controller.currentDestination();
+                    NavDestination destination = controller.getCurrentDestination();
                     // Purchase navigation happens only while the current destination is still
                     // themeFragment.
-                    if (destination != null && destination.id == R.id.themeFragment) {
+                    if (destination != null && destination.getId() == R.id.themeFragment) {
                         onThemeScreen = 1;
                     }
                 }
                 if (onThemeScreen != 0) {
-                    NavigationController controller2 = fragment.navController;
+                    NavController controller2 = fragment.navController;
                     if (controller2 != null) {
                         controller2.navigate(R.id.action_themeFragment_to_purchaseFragment, null);
                         return;
@@ -126,7 +126,7 @@ public final class ThemeFragmentAction2 extends h_2 implements a_2 {
                 try {
                     // The Wi-Fi settings screen is started through settingsLauncher, so the
                     // fragment is notified when the user returns.
-                    fragment.settingsLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
+                    fragment.mediaPermissionLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
                     return;
                 } catch (Exception e) {
                     return;
@@ -141,8 +141,8 @@ public final class ThemeFragmentAction2 extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        k_2 unit = k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 runAction();

@@ -9,23 +9,23 @@ import androidx.fragment.app.FragmentActivity;
 import app.billing.AppState;
 import app.billing.ConsentResultListener;
 import app.helper.ViewFinder;
-import app.ui.ViewUtils;
+import extensions.ViewUtils;
 import app.util.AppUtils;
 
-import c.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
 import kotlin.text.StringsKt;
 
-import n3.g_2;
+import com.google.android.ump.FormError;
 
 /**
  * One instance serves two callbacks for the fragment: f receives the storage or media permission
  * result, and onResult receives the ad consent result.
  */
-public final class ThemeFragmentCallback implements c_2, ConsentResultListener {
+public final class ThemeFragmentCallback implements ActivityResultCallback<java.util.Map<String, Boolean>>, ConsentResultListener {
     public final MainThemeFragment fragment;
 
     public ThemeFragmentCallback(MainThemeFragment mainThemeFragment) {
@@ -34,7 +34,7 @@ public final class ThemeFragmentCallback implements c_2, ConsentResultListener {
 
     // Receives the result of the storage / media permission request.
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(java.util.Map<String, Boolean> obj) {
         int i = MainThemeFragment.TAB_THEME;
         MainThemeFragment mainThemeFragment = this.fragment;
         int sdkInt = Build.VERSION.SDK_INT;
@@ -81,7 +81,7 @@ public final class ThemeFragmentCallback implements c_2, ConsentResultListener {
     }
 
     @Override
-    public final void onResult(g_2 error) {
+    public final void onResult(FormError error) {
         int i = MainThemeFragment.TAB_THEME;
         MainThemeFragment mainThemeFragment = this.fragment;
         // The error argument is never inspected. Banners load only if the consent manager allows

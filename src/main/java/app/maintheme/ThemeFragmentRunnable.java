@@ -2,18 +2,15 @@ package app.maintheme;
 
 import android.view.View;
 
-import app.ads.LoadItemAt;
 import app.binding.FragmentThemeBinding;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreen.ui.HomeViewModel;
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
 
-import viewmodel.ViewModelScopes;
 
 /**
  * Runnable for one of two ThemeFragment updates: code 0 finishes a download, and any other code
@@ -32,7 +29,8 @@ public final class ThemeFragmentRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                b_2.l(fragment, "$this_downloadFile");
+                Intrinsics.checkNotNullParameter(fragment, "$this_downloadFile");
+                fragment.loadingDialog.dismiss();
                 Theme theme = fragment.theme;
                 if (theme != null) {
                     // The URL is set to label before the theme is passed on, so the view model and
@@ -46,19 +44,19 @@ public final class ThemeFragmentRunnable implements Runnable {
                     // The view model receives the theme id before the callback. The callback fires
                     // only when callButton is set; otherwise the download is recorded but no
                     // callback is made.
-                    d_2.x(ViewModelScopes.scope(homeViewModel), null, new LoadItemAt(homeViewModel, id, null), 3);
+                    ThemeTotal.launchLoadItemAt(homeViewModel, id);
                     CallButton callButton = fragment.callButton;
                     if (callButton != null) {
-                        fragment.callback.onDownloaded(downloadedTheme, callButton);
+                        fragment.callback.invoke(downloadedTheme, callButton);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                b_2.l(fragment, "$this_getAllCategory");
+                Intrinsics.checkNotNullParameter(fragment, "$this_getAllCategory");
                 View loadingView = ((FragmentThemeBinding) fragment.getBinding()).pbLoading;
-                b_2.k(loadingView, "binding.pbLoading");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "binding.pbLoading");
                 // 8 equals View.GONE, so the spinner also stops taking up layout space.
                 loadingView.setVisibility(8);
                 return;

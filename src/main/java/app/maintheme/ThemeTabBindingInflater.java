@@ -9,33 +9,33 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RefreshListBinding;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import rc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shared instance that inflates fragment_tab_theme into a RefreshListBinding. The 3 matches the
  * three arguments taken by f.
  */
-public final class ThemeTabBindingInflater extends g_2 implements q_2 {
+public final class ThemeTabBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ThemeTabBindingInflater INSTANCE = new ThemeTabBindingInflater();
 
     public ThemeTabBindingInflater() {
-        super(3, RefreshListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentTabThemeBinding;");
+        super(3, RefreshListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentTabThemeBinding;", 0);
     }
 
     @Override
-    public final Object f(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        b_2.l(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is inflated detached and added by hand, so the root is returned in both cases.
         // When attachToParent is true, viewGroup must not be null.
         View inflate = layoutInflater.inflate(R.layout.fragment_tab_theme, viewGroup, false);

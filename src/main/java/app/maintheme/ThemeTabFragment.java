@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f_2;
 import androidx.fragment.app.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,19 +12,19 @@ import app.allenor.BaseHiltFragment;
 import app.allenor.ContextLambda;
 import app.billing.PrefsStore;
 import app.binding.RefreshListBinding;
-import app.ui.ObserverWrapper;
-import app.ui.themes.ThemeAdapter;
+import observers.ObserverCallback;
+import app.theme.list.ThemeAdapter;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Category;
 import com.jalmezo.callscreen.util.WrapContentGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.customer.view.CustomerActionHandler;
 
@@ -36,12 +35,12 @@ import ui.customer.view.CustomerActionHandler;
 public final class ThemeTabFragment extends BaseHiltFragment {
     public static final int DEFAULT_INDEX = 0;
     public ThemeAdapter adapter;
-    public o_2 glide;
+    public RequestManager glide;
     public PrefsStore prefs;
     public List categories = new ArrayList<>();
     public Category category;
     public final ArrayList categoryItems = new ArrayList<>();
-    public p_2 onItemClick = ContextLambda.LAMBDA_3;
+    public Function2 onItemClick = ContextLambda.NO_OP_THEME_BUTTON_FIRST;
 
     public ThemeTabFragment() {
         super(ThemeTabBindingInflater.INSTANCE, 7);
@@ -49,12 +48,12 @@ public final class ThemeTabFragment extends BaseHiltFragment {
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
     }
 
@@ -62,7 +61,7 @@ public final class ThemeTabFragment extends BaseHiltFragment {
     public final void initViews(View view) {
         ThemeAdapter themeAdapter;
         WrapContentGridLayoutManager wrapContentGridLayoutManager;
-        b_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = getActivity();
         // Without an attached activity, adapter and layout manager both stay null and the
         // RecyclerView is given nulls.
@@ -72,12 +71,12 @@ public final class ThemeTabFragment extends BaseHiltFragment {
             // prefs and glide must be assigned before initViews runs. If either is null, this
             // method ends in an exception.
             if (prefsStore == null) {
-                b_2.Y("prefUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                 throw null;
             }
-            o_2 glideRequests = this.glide;
+            RequestManager glideRequests = this.glide;
             if (glideRequests == null) {
-                b_2.Y("glide");
+                Intrinsics.throwUninitializedPropertyAccessException("glide");
                 throw null;
             }
             themeAdapter = new ThemeAdapter(list, activity, prefsStore, glideRequests, new CustomerActionHandler(4, this));
@@ -100,14 +99,14 @@ public final class ThemeTabFragment extends BaseHiltFragment {
         // transparent. translationY(0) returns it to its resting place if it was shifted.
         listView.setAlpha(0.0f);
         listView.animate().translationY(0.0f).setDuration(1000L).alpha(1.0f).setInterpolator(new AccelerateDecelerateInterpolator()).start();
-        getHomeViewModel().historiesLiveData.observe(o(), new ObserverWrapper(3, new j_2(14, this)));
+        getHomeViewModel().historiesLiveData.observe(getViewLifecycleOwner(), new ObserverCallback(3, new ThemeTabAction(this, 0, refreshListBinding)));
         RefreshListBinding refreshListBinding2 = (RefreshListBinding) getBinding();
         // The listener receives the binding captured here, which is the same binding used above.
-        refreshListBinding2.refreshLayout.setOnRefreshListener(new f_2(this, 5, refreshListBinding2));
+        refreshListBinding2.refreshLayout.setOnRefreshListener(new ThemeTabAction(this, 1, refreshListBinding2));
     }
 
     @Override
     public final void initListeners(View view) {
-        b_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -12,7 +12,7 @@ import app.billing.AppState;
 import app.billing.ConsentHelper;
 import app.binding.FragmentMainThemeBinding;
 import app.constraints.ConstraintNetworkCallback;
-import app.ui.ViewUtils;
+import extensions.ViewUtils;
 
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 
@@ -69,7 +69,7 @@ public final class ThemeViewUpdater implements Runnable {
                     } else {
                         FragmentActivity activity = mainThemeFragment.getActivity();
                         if (activity != null) {
-                            androidx.fragment.app.f_2 consentListener = new androidx.fragment.app.f_2(mainThemeFragment, 4, activity);
+                            ThemeFragmentCallback consentListener = new ThemeFragmentCallback(mainThemeFragment);
                             ConsentHelper consentHelper = mainThemeFragment.googleMobileAdsConsentManager;
                             consentHelper.gatherConsent(activity, consentListener);
                             // canRequestAds is checked right after consent gathering starts. If

@@ -4,26 +4,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingState;
 import app.billing.BillingTask;
-import billing.EventLogger;
 
 import com.jalmezo.callscreen.model.ItemIapp;
 import com.jalmezo.callscreen.ui.iap.PurchaseFragment;
 
 import app.billing.AppState;
 
-import core.Unit;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import functions.Function0;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import payments.BillingConnection;
+import kotlin.jvm.internal.Lambda;
 
-import queries.PurchaseQueryBuilder;
+
 
 import views.ViewFinder;
 
-public final class PurchaseClickHandler extends LambdaBase implements Function0 {
+public final class PurchaseClickHandler extends Lambda implements Function0 {
     public final int action;
     public final PurchaseFragment $this_click;
 
@@ -38,7 +39,7 @@ public final class PurchaseClickHandler extends LambdaBase implements Function0 
         PurchaseFragment purchaseFragment = this.$this_click;
         switch (i) {
             case 0:
-                EventLogger.logEvent("IAP_Back_Clicked");
+                AppState.logEvent("IAP_Back_Clicked");
                 ViewFinder.findNavController(purchaseFragment).navigateUp();
                 return;
             case 1:
@@ -51,20 +52,20 @@ public final class PurchaseClickHandler extends LambdaBase implements Function0 
                 purchaseFragment.selectPlan(2);
                 return;
             default:
-                EventLogger.logEvent("IAP_Subscribe_Clicked");
+                AppState.logEvent("IAP_Subscribe_Clicked");
                 ItemIapp selectedItem = purchaseFragment.selectedItem;
                 if (selectedItem != null) {
                     FragmentActivity activity = purchaseFragment.getActivity();
                     if (activity != null) {
                         String id = selectedItem.getId();
                         String type = selectedItem.getType();
-                        AppState.checkNotNullParameter(id, "id");
-                        AppState.checkNotNullParameter(type, "type");
-                        BillingConnection billingConnection = BillingState.billingConnection;
+                        Intrinsics.checkNotNullParameter(id, "id");
+                        Intrinsics.checkNotNullParameter(type, "type");
+                        BillingClient billingConnection = BillingState.client;
                         if (billingConnection != null) {
-                            PurchaseQueryBuilder builder = new PurchaseQueryBuilder(0);
+                            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
                             builder.productType = "subs";
-                            billingConnection.queryPurchases(builder.build(), new BillingTask(activity, id, type));
+                            billingConnection.queryPurchasesAsync(builder.build(), new BillingTask(activity, id, type));
                         }
                     }
                 }

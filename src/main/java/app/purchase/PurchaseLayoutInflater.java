@@ -12,19 +12,20 @@ import com.jalmezo.callscreentheme.colortheme.R;
 
 import app.billing.AppState;
 
-import databinding.FragmentPurchaseBinding;
+import bindings.PurchaseBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
-public final class PurchaseLayoutInflater extends FunctionReferenceAdapter implements Function3 {
+public final class PurchaseLayoutInflater extends FunctionReferenceImpl implements Function3 {
     public static final PurchaseLayoutInflater INSTANCE = new PurchaseLayoutInflater();
 
     public PurchaseLayoutInflater() {
-        super(3, FragmentPurchaseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentPurchaseBinding;");
+        super(3, PurchaseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentPurchaseBinding;", 0);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class PurchaseLayoutInflater extends FunctionReferenceAdapter imple
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        AppState.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View view = layoutInflater.inflate(R.layout.fragment_purchase, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
@@ -102,7 +103,7 @@ public final class PurchaseLayoutInflater extends FunctionReferenceAdapter imple
                                                                                                         if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitleYearly) != null) {
                                                                                                             missingId = R.id.tvYearly;
                                                                                                             if ((TextView) ViewFinder.findChildViewById(view, R.id.tvYearly) != null) {
-                                                                                                                return new FragmentPurchaseBinding((FrameLayout) view, ivBack, ivBg,
+                                                                                                                return new PurchaseBinding((FrameLayout) view, ivBack, ivBg,
                                                                                                                         ivCheckLifetime, ivCheckMonthly, ivCheckYearly, rlLifetime, rlMonthly,
                                                                                                                         rlYearly, tvPriceLifetime, tvPriceMonth, tvPriceYearly, tvSubscribe);
                                                                                                             }

@@ -15,17 +15,17 @@ import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import app.binding.VideoPageBinding;
+import com.jalmezo.callscreentheme.colortheme.databinding.ActivityBatteryChargerBinding;
 import app.broadcast.LocalReceiverRegistry;
 import app.broadcast.ScreenStateMonitor;
 import app.constraints.BroadcastReceiverConstraintTracker;
 import app.constraints.NetworkMonitor;
 import app.download.DownloadQueueProcessor;
 import app.events.EventHandler;
-import app.logging.DebugLog;
+import androidx.work.Logger;
 import app.tasks.SchedulerTask;
 import app.tasks.TaskScheduler;
-import app.util.ViewUtils;
+import extensions.ViewUtils;
 import com.jalmezo.callscreen.model.StateCharging;
 import com.jalmezo.callscreen.service.BatteryChargerActivity;
 import com.jalmezo.callscreen.service.BatteryChargerService;
@@ -43,7 +43,6 @@ import com.google.android.gms.internal.ads.px0;
 import com.google.android.gms.internal.ads.rc_2;
 import com.google.android.gms.internal.ads.rp1;
 import com.google.android.gms.internal.ads.zm0;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -110,7 +109,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
             // A null action is filtered out here, so the network state is read again only on
             // connectivity changes.
             if (param2 != null && param2.getAction() != null && param2.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-               DebugLog.get().debug(NetworkMonitor.TAG, "Network broadcast received");
+               Logger.get().debug(NetworkMonitor.TAG, "Network broadcast received");
                NetworkMonitor monitor = (NetworkMonitor) this.target;
                monitor.setState(monitor.readNetworkState());
             }
@@ -127,12 +126,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNullParameter(param2, "intent");
             // A broadcast without a level extra shows "0%".
             int level = param2.getIntExtra("level", 0);
-            VideoPageBinding binding = ((BatteryChargerActivity) this.target).binding;
+            ActivityBatteryChargerBinding binding = ((BatteryChargerActivity) this.target).binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.firstText.setText(level + "%");
+            binding.tvBattery.setText(level + "%");
             return;
          }
          case 5:
@@ -197,7 +196,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                               Intrinsics.checkNotNull(views);
                               Bitmap bitmap = MediaStore.Images.Media.getBitmap(service.getContentResolver(), Uri.parse(photo));
                               Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             \u2026                        )");
-                              views.setImageViewBitmap(R.id.im_avatar, CallService.toRoundBitmap(bitmap));
+                              views.setImageViewBitmap(R.id.im_avatar, CallService.toCircleBitmap(bitmap));
                            } catch (IOException e) {
                               RemoteViews views = service.remoteViews;
                               Intrinsics.checkNotNull(views);
@@ -281,7 +280,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   TextView timeView = activity.getBinding().tvTime;
                   Intrinsics.checkNotNullExpressionValue(timeView, "binding.tvTime");
                   if (!videoMode) {
-                     ViewUtils.hide(timeView);
+                     ViewUtils.show(timeView);
                   } else {
                      // 8 is View.GONE.
                      timeView.setVisibility(8);

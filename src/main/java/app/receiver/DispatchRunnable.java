@@ -17,23 +17,26 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import app.ads.AdStateListener;
 import app.binding.FragmentCustomerBinding;
-import app.binding.FragmentDetailCallBinding;
+import databinding.DetailBinding;
 import app.binding.FragmentMainThemeBinding;
 import app.binding.FragmentPreviewBinding;
 import app.binding.FragmentSuccessBinding;
-import banner.BannerView;
+import com.google.android.gms.ads.AdView;
 import completion.Completer;
 import components.LazyValueSet;
 import components.OnceProvider;
 import concurrent.TaskFuture;
 import concurrent.ThreadConfig;
 import contactlist.CompleteRunnable;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import font.TypefaceCallback;
 import futures.BaseFuture;
 import inject.ProviderHandler;
 import inject.ValueProvider;
-import lambda.Action;
+import kotlin.jvm.functions.Function0;
 import logging.LogTags;
 import priority.SendPriority;
 import profile.AsyncHandlers;
@@ -51,7 +54,7 @@ import app.callscreen.FragmentActionTask;
 import transport.Destination;
 import transport.TransportClient;
 import transport.TransportRuntimeHolder;
-import ui.ViewUtils;
+import extensions.ViewUtils;
 
 import com.jalmezo.callscreen.ui.PreviewActivity;
 import com.jalmezo.callscreen.ui.background.AlleNorFragment;
@@ -211,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 9:
                 PreviewActivity previewActivity = (PreviewActivity) this.owner;
-                final Action onComplete = (Action) this.arg;
+                final Function0 onComplete = (Function0) this.arg;
                 try {
                     // Dismissal errors are ignored so the ad is still shown.
                     Dialog dialog = previewActivity.loadingDialog;
@@ -226,13 +229,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 AlleNorFragment alleNorFragment = (AlleNorFragment) this.owner;
-                final Action onComplete2 = (Action) this.arg;
+                final Function0 onComplete2 = (Function0) this.arg;
                 alleNorFragment.dismissLoadingDialog();
                 alleNorFragment.admobInterstitialAds.show(alleNorFragment.g(), new AdStateListener(onComplete2, 1));
                 return;
             case 11:
                 ButtonDetailFragment buttonDetailFragment = (ButtonDetailFragment) this.owner;
-                final Action onComplete3 = (Action) this.arg;
+                final Function0 onComplete3 = (Function0) this.arg;
                 try {
                     // An unset dialog fails here and is ignored below
                     Dialog dialog2 = buttonDetailFragment.loadingDialog;
@@ -244,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 ContactFragment contactFragment = (ContactFragment) this.owner;
-                final Action onComplete4 = (Action) this.arg;
+                final Function0 onComplete4 = (Function0) this.arg;
                 try {
                     Dialog dialog3 = contactFragment.loadingDialog;
                     if (dialog3 != null) {
@@ -259,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 CustomerFragment customerFragment = (CustomerFragment) this.owner;
-                BannerView adView = (BannerView) this.arg;
+                AdView adView = (AdView) this.arg;
                 // Old views are removed first so the frame holds only the newest banner. Adding a
                 // view that already has a parent throws IllegalStateException.
                 FrameLayout frameLayout = ((FragmentCustomerBinding) customerFragment.getBinding()).flAdsBanner;
@@ -269,15 +272,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 DetailCallFragment detailCallFragment = (DetailCallFragment) this.owner;
-                BannerView adView2 = (BannerView) this.arg;
-                FrameLayout frameLayout2 = ((FragmentDetailCallBinding) detailCallFragment.getBinding()).flAds;
+                AdView adView2 = (AdView) this.arg;
+                FrameLayout frameLayout2 = ((DetailBinding) detailCallFragment.getBinding()).flAds;
                 ViewUtils.show(frameLayout2);
-                ((FragmentDetailCallBinding) detailCallFragment.getBinding()).flAds.removeAllViews();
-                ((FragmentDetailCallBinding) detailCallFragment.getBinding()).flAds.addView(adView2);
+                ((DetailBinding) detailCallFragment.getBinding()).flAds.removeAllViews();
+                ((DetailBinding) detailCallFragment.getBinding()).flAds.addView(adView2);
                 return;
             case 15:
                 FlashAlertFragment flashAlertFragment = (FlashAlertFragment) this.owner;
-                final Action onComplete5 = (Action) this.arg;
+                final Function0 onComplete5 = (Function0) this.arg;
                 flashAlertFragment.dismissLoadingDialog();
                 AppState.adShowing = true;
                 flashAlertFragment.getAdmobInterstitialAds().show(flashAlertFragment.g(), new AdStateListener(onComplete5, 4));
@@ -286,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 PreviewFragment previewFragment = (PreviewFragment) this.owner;
-                final Action onComplete6 = (Action) this.arg;
+                final Function0 onComplete6 = (Function0) this.arg;
                 previewFragment.dismissProgressDialog();
                 previewFragment.admobInterstitialAds.show(previewFragment.g(), new FragmentActionTask(previewFragment, onComplete6, 0));
                 return;
@@ -294,13 +297,13 @@ public final class DispatchRunnable implements Runnable {
                 PreviewFragment previewFragment2 = (PreviewFragment) this.owner;
                 String str2 = (String) this.arg;
                 // Read when this runs. Both are 0 if the image has not been laid out yet.
-                int height = ((FragmentPreviewBinding) previewFragment2.getBinding()).imgPreview.getHeight();
-                int width = ((FragmentPreviewBinding) previewFragment2.getBinding()).imgPreview.getWidth();
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.s(previewFragment2), DispatcherPool.background, new CropPreviewTask(str2, width, height, previewFragment2, null), 2);
+                int height = ((FragmentPreviewBinding) previewFragment2.getBinding()).ivPreview.getHeight();
+                int width = ((FragmentPreviewBinding) previewFragment2.getBinding()).ivPreview.getWidth();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment2), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CropPreviewTask(str2, width, height, previewFragment2, null));
                 return;
             case 18:
                 SettingFragment settingFragment = (SettingFragment) this.owner;
-                final Action onComplete7 = (Action) this.arg;
+                final Function0 onComplete7 = (Function0) this.arg;
                 settingFragment.dismissLoadingDialog();
                 AppState.adShowing = true;
                 settingFragment.getInterstitialAds().show(settingFragment.g(), new FragmentActionTask(settingFragment, onComplete7));
@@ -308,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 SuccessFragment successFragment = (SuccessFragment) this.owner;
-                final Action onComplete8 = (Action) this.arg;
+                final Function0 onComplete8 = (Function0) this.arg;
                 try {
                     Dialog dialog4 = successFragment.loadingDialog;
                     if (dialog4 != null) {
@@ -320,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20:
                 SuccessFragment successFragment2 = (SuccessFragment) this.owner;
-                BannerView adView3 = (BannerView) this.arg;
+                AdView adView3 = (AdView) this.arg;
                 FrameLayout frameLayout3 = ((FragmentSuccessBinding) successFragment2.getBinding()).flAds;
                 ViewUtils.show(frameLayout3);
                 ((FragmentSuccessBinding) successFragment2.getBinding()).flAds.removeAllViews();
@@ -328,14 +331,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 MainThemeFragment mainThemeFragment = (MainThemeFragment) this.owner;
-                final Action onComplete9 = (Action) this.arg;
+                final Function0 onComplete9 = (Function0) this.arg;
                 mainThemeFragment.dismissLoadingDialog();
                 AppState.adShowing = true;
                 mainThemeFragment.admobInterstitialAds.show(mainThemeFragment.g(), new AdStateListener(onComplete9, 5));
                 return;
             case 22:
                 MainThemeFragment mainThemeFragment2 = (MainThemeFragment) this.owner;
-                BannerView adView4 = (BannerView) this.arg;
+                AdView adView4 = (AdView) this.arg;
                 FrameLayout frameLayout4 = ((FragmentMainThemeBinding) mainThemeFragment2.getBinding()).flAds;
                 ViewUtils.show(frameLayout4);
                 ((FragmentMainThemeBinding) mainThemeFragment2.getBinding()).flAds.removeAllViews();

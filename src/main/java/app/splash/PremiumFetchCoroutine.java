@@ -3,36 +3,36 @@ package app.splash;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.UiActionLambda;
-import app.billing.InAppPurchase;
+import app.billing.BillingState;
 import app.billing.PrefsStore;
-import app.billing.QueryPurchasesCoroutine;
+import app.billing.StartBillingConnection;
 
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts a purchase query for the splash fragment's activity.
  */
-public final class PremiumFetchCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment this$0;
 
     public PremiumFetchCoroutine(SplashFragment splashFragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.this$0 = splashFragment;
     }
 
@@ -52,19 +52,19 @@ public final class PremiumFetchCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the resume value carries a failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         SplashFragment splashFragment = this.this$0;
         FragmentActivity activity = splashFragment.getActivity();
         // A fragment with no activity queries nothing, so the stored premium flag stays as it was.
         if (activity != null) {
-            InAppPurchase inAppPurchase = InAppPurchase.INSTANCE;
+            BillingState inAppPurchase = BillingState.INSTANCE;
             // The new empty list and the fragment are handed to the callback, which receives the
             // query result.
             UiActionLambda uiActionLambda = new UiActionLambda(arrayList, 9, splashFragment);
             PrefsStore prefsStore = splashFragment.prefUtil;
             Intrinsics.checkNotNullParameter(prefsStore, "prefUtil");
-            com.bumptech.glide.d_2.x(InAppPurchase.scope, null, new QueryPurchasesCoroutine(inAppPurchase, prefsStore, activity, uiActionLambda, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(BillingState.flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartBillingConnection(inAppPurchase, prefsStore, activity, uiActionLambda, null));
         }
         return Unit.INSTANCE;
     }

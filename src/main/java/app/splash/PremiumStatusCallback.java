@@ -2,21 +2,21 @@ package app.splash;
 
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every caseId runs the same handling.
  */
-public final class PremiumStatusCallback extends LambdaBase implements Function1 {
+public final class PremiumStatusCallback extends Lambda implements Function1 {
     public final int caseId;
     public final List list;
     public final SplashFragment splashFragment;

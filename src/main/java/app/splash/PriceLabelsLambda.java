@@ -1,18 +1,18 @@
 package app.splash;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for month, yearly and per-month price strings. It only rejects null arguments and
  * otherwise has no effect.
  */
-public final class PriceLabelsLambda extends LambdaBase implements Function3 {
+public final class PriceLabelsLambda extends Lambda implements Function3 {
     public static final app.splash.PriceLabelsLambda INSTANCE = new app.splash.PriceLabelsLambda();
 
     public PriceLabelsLambda() {

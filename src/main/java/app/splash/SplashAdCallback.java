@@ -3,21 +3,21 @@ package app.splash;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcallbacks.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import aderrors.AdError;
+import com.google.android.gms.ads.AdError;
 
 import app.ads3.InterstitialAdManager;
-import app.adstate.AdStateListener;
+import app.callbacks.AdStateListener;
 import app.billing.AppOpenAdManager;
 import app.billing.AppState;
 import app.billing.PrefsStore;
 
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 
-import navigation.NavRunnable;
 
-import runtime.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen ad callbacks. Case 0 serves the splash interstitial owned by SplashFragment, and any
@@ -49,8 +49,8 @@ public final class SplashAdCallback extends FullScreenContentCallback {
                 return;
             default: {
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj;
-                appOpenAdManager.appOpenAd = null;
-                AppOpenAdManager.isShowingAd = false;
+                appOpenAdManager.ad = null;
+                AppOpenAdManager.isShowing = false;
                 AppState.isAdShowing = false;
                 // Starts loading the next app-open ad right after this one closes.
                 appOpenAdManager.loadAd();
@@ -69,7 +69,7 @@ public final class SplashAdCallback extends FullScreenContentCallback {
                 // A failed show disables the splash ad and continues straight to the next screen.
                 AppState.canShowSplashAd = false;
                 splashFragment.goToNextScreen();
-                splashFragment.lifecycleTasks.add(new NavRunnable(5, splashFragment));
+                splashFragment.getPendingActions().add(new SplashRunnable(splashFragment, 1));
                 return;
             }
             default:
@@ -106,17 +106,17 @@ public final class SplashAdCallback extends FullScreenContentCallback {
                 splashFragment.handler.removeCallbacksAndMessages(null);
                 // Cleared so the progress limit check will not try to show this ad again.
                 splashFragment.interstitialAd = null;
-                InterstitialAdManager interstitialAdManager = splashFragment.admobInterstitialAds;
+                InterstitialAdManager interstitialAdManager = splashFragment.adRequestHelper;
                 // Fails as an uninitialized property when admobInterstitialAds was never assigned.
                 if (interstitialAdManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("admobInterstitialAds");
                     throw null;
                 }
-                interstitialAdManager.loadAndShow(splashFragment.getActivity(), prefsStore.getInterstitialAdId(), true, new AdStateListener(11));
+                interstitialAdManager.preloadAd(splashFragment.getActivity(), prefsStore.isPremium(), true, new AdStateListener(11));
                 return;
             }
             default:
-                AppOpenAdManager.isShowingAd = true;
+                AppOpenAdManager.isShowing = true;
                 AppState.isAdShowing = true;
                 return;
         }

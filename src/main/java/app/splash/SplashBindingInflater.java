@@ -15,11 +15,11 @@ import com.jalmezo.callscreen.util.FullScreenVideoView;
 import com.jalmezo.callscreen.util.ProgressCustom;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -27,11 +27,11 @@ import views.ViewFinder;
  * Exposes FragmentSplashBinding.inflate(inflater, parent, attach) as a three-argument function
  * value.
  */
-public final class SplashBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class SplashBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final app.splash.SplashBindingInflater INSTANCE = new app.splash.SplashBindingInflater();
 
     public SplashBindingInflater() {
-        super(3, FragmentSplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentSplashBinding;");
+        super(3, FragmentSplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentSplashBinding;", 0);
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.binding.FragmentSplashBinding;
 
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 
-import navigation.NavRunnable;
 
-import runtime.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type for several splash actions. caseId selects the action, and any value other
@@ -34,7 +34,7 @@ public final class SplashRunnable implements Runnable {
                 // Case 0 shows the no-internet dialog only while the network is still marked
                 // unavailable. A delayed check that runs after connectivity returned therefore
                 // does nothing.
-                if (!splashFragment.isNetworkAvailable) {
+                if (!splashFragment.networkAvailable) {
                     Log.d("TAGHDYDNNNXXMMX", "xxxx1");
                     // Any exception from showing or dismissing the dialog is swallowed, so this
                     // posted action never throws.
@@ -58,7 +58,7 @@ public final class SplashRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Case 3 handles the network coming back. The flag is set first so that a case 0
                 // that runs later will not reopen the dialog.
-                splashFragment.isNetworkAvailable = true;
+                splashFragment.networkAvailable = true;
                 try {
                     splashFragment.getNoInternetDialog().dismiss();
                 } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class SplashRunnable implements Runnable {
                 // 2100 reads 10%.
                 splashFragment.progressDivisor = 210;
                 splashFragment.startProgress();
-                splashFragment.getViewModel().fetchData();
+                splashFragment.getHomeViewModel().loadAll();
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
@@ -86,7 +86,7 @@ public final class SplashRunnable implements Runnable {
                 // 8 is View.GONE.
                 viewLoading.setVisibility(8);
                 splashFragment.goToNextScreen();
-                splashFragment.lifecycleTasks.add(new NavRunnable(5, splashFragment));
+                splashFragment.getPendingActions().add(new SplashRunnable(splashFragment, 1));
                 return;
         }
     }

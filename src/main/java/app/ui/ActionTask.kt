@@ -11,7 +11,7 @@ import app.media.MediaAdapter
 import app.media.MediaViewHolder
 import app.ui.themes.ThemeAdapter
 import app.ui2.CategoryAdapter
-import app.util.ViewUtils
+import extensions.ViewUtils
 import com.jalmezo.callscreen.model.CallButton
 import com.jalmezo.callscreen.model.Category
 import com.jalmezo.callscreen.model.History

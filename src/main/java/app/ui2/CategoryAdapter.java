@@ -4,23 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.j_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Category;
 import com.jalmezo.callscreentheme.colortheme.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.binding.RoundedIconBinding;
 import app.ui.ActionTask;
-import checks.Intrinsics;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import extensions.ViewUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,11 +27,11 @@ import java.util.List;
 /**
  * Category grid adapter that marks the selected category with a check image.
  */
-public final class CategoryAdapter extends k0_2 {
+public final class CategoryAdapter extends ListAdapter {
     public final Function1 clickListener;
-    public final o_2 requestManager;
+    public final RequestManager requestManager;
 
-    public CategoryAdapter(o_2 requestManager, j_2 clickListener) {
+    public CategoryAdapter(RequestManager requestManager, Function1 clickListener) {
         // Diff type 0 here; OnboardingAdapter passes 1 for its own items.
         super(new ItemDiffCallback(0));
         this.requestManager = requestManager;
@@ -40,10 +39,10 @@ public final class CategoryAdapter extends k0_2 {
     }
 
     @Override
-    public final void e(v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-            Object item = c.f.get(position);
+            Object item = getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
             Category category = (Category) item;
             // Selection lives in the static map keyed by category id. A cell counts as selected
@@ -56,21 +55,21 @@ public final class CategoryAdapter extends k0_2 {
             // Both branches set visibility because holders are recycled. Without the else, a
             // reused cell would keep a stale check mark.
             if (selectedId != null && selectedId == category_id) {
-                ImageView ivChoose = (ImageView) binding.imageView;
+                ImageView ivChoose = (ImageView) binding.primaryView;
                 Intrinsics.checkNotNullExpressionValue(ivChoose, "ivChoose");
                 ViewUtils.show(ivChoose);
             }else{
-                ImageView ivChoose = (ImageView) binding.imageView;
+                ImageView ivChoose = (ImageView) binding.primaryView;
                 Intrinsics.checkNotNullExpressionValue(ivChoose, "ivChoose");
                 ivChoose.setVisibility(8);
             }
 
-            o_2 requestManager = categoryViewHolder.adapter.requestManager;
-            ((m_2) requestManager.p(category.getUrl()).r(R.color.color_grey_text_non_item)).I((RoundedImageView) binding.iconView);
+            RequestManager requestManager = categoryViewHolder.adapter.requestManager;
+            ((RequestBuilder) requestManager.load(category.getUrl()).placeholder(R.color.color_grey_text_non_item)).into((RoundedImageView) binding.icon);
 
-            binding.titleText.setText(category.getName());
+            binding.title.setText(category.getName());
 
-            View view = categoryViewHolder.a;
+            View view = categoryViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
 
             // Set on every bind so a click acts on this position's current category, not one left
@@ -81,7 +80,7 @@ public final class CategoryAdapter extends k0_2 {
     }
 
     @Override
-    public final v1_2 f(RecyclerView container, int layoutRes) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int layoutRes) {
         Intrinsics.checkNotNullParameter(container, "parent");
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         // attachToRoot must stay false; RecyclerView attaches item views itself.
@@ -97,8 +96,21 @@ public final class CategoryAdapter extends k0_2 {
      */
     public static final LinkedHashMap selectedIds = new LinkedHashMap();
 
+    /**
+     * The same map under the name ActionTask's click toggle reads.
+     */
+    public static final LinkedHashMap selectedCategories = selectedIds;
+
     @Override
-    public final void k(List list) {
-        super.k(CollectionUtils.toList(list));
+    public final void submitList(List list) {
+        super.submitList(CollectionsKt.toList(list));
+    }
+
+    /**
+     * A category cell was clicked (ActionTask kind 1, after the selection toggled): the listener
+     * the onboarding adapter gave is told which one.
+     */
+    public final void onCategoryClick(Category category) {
+        this.clickListener.invoke(category);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -16,7 +16,7 @@ import views.ViewFinder;
 /**
  * Holds one category cell's views. Construction fails at once if the layout lacks any of them.
  */
-public final class CategoryViewHolder extends v1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryAdapter adapter;
     public final RoundedIconBinding binding;
 

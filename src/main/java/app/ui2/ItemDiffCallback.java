@@ -1,8 +1,11 @@
 package app.ui2;
 
-import com.google.android.gms.internal.ads.wh1;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ItemDiffCallback extends wh1 {
+import com.jalmezo.callscreen.model.Category;
+import com.jalmezo.callscreen.model.Onboarding;
+
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // Selects which kind of list items are compared
     public final int type;
 
@@ -12,5 +15,21 @@ public final class ItemDiffCallback extends wh1 {
     public ItemDiffCallback(int type) {
         super();
         this.type = type;
+    }
+
+    /**
+     * Categories (type 0) and onboarding pages (type 1) are the same item when their ids match.
+     */
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (this.type == 0) {
+            return ((Category) oldItem).getId() == ((Category) newItem).getId();
+        }
+        return ((Onboarding) oldItem).getId() == ((Onboarding) newItem).getId();
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
     }
 }

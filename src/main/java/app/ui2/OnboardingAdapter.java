@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
-import context.HiltContextWrapper;
+import hilt.HiltContextWrapper;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Category;
 import com.jalmezo.callscreen.model.Onboarding;
 import com.jalmezo.callscreentheme.colortheme.R;
@@ -24,10 +24,9 @@ import com.google.android.gms.internal.play_billing.h0_2;
 
 import app.binding.ContainerBinding;
 import app.binding.LinearListBinding;
-import checks.Intrinsics;
-import collections.CollectionUtils;
-import functions.Function0;
-import onboarding.OnboardingAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -36,19 +35,19 @@ import java.util.ArrayList;
  * Mixes two row kinds. View type 0 is an image-and-title page; any other type is a row hosting the
  * category grid.
  */
-public final class OnboardingAdapter extends k0_2 {
+public final class OnboardingAdapter extends ListAdapter {
     public final Context context;
     public final Function0 clickListener;
     public final CategoryAdapter categoryAdapter;
     public final ArrayList categories;
 
-    public OnboardingAdapter(o_2 requestManager, HiltContextWrapper context, OnboardingAction clickListener) {
+    public OnboardingAdapter(RequestManager requestManager, HiltContextWrapper context, Function0 clickListener) {
         super(new ItemDiffCallback(1));
         this.context = context;
         this.clickListener = clickListener;
         // One CategoryAdapter per OnboardingAdapter, reused by every category row, so all rows
         // show the same list and selection.
-        this.categoryAdapter = new CategoryAdapter(requestManager,new j_2(7, OnboardingAdapter.this));
+        this.categoryAdapter = new CategoryAdapter(requestManager,new CategorySelectAction(OnboardingAdapter.this));
         // Fixed category list. Ids skip 13, so an id is not a list position.
         this.categories = h0_2.B(new Category[]{new Category(1, "Trending", "https://cdn.example/app/Category/trending.jpg"), new Category(2, "Anime", "https://cdn.example/app/Category/anime.jpg"), new Category(3, "Cartoon", "https://cdn.example/app/Category/cartoon.jpg"), new Category(4, "Holiday", "https://cdn.example/app/Category/holiday.jpg"), new Category(5, "Neon", "https://cdn.example/app/Category/neon.jpg"), new Category(6, "Love", "https://cdn.example/app/Category/love.jpg"), new Category(7, "Kaleidoscope", "https://cdn.example/app/Kaleidoscope/Thumbnail/video12.png"), new Category(8, "Sport", "https://cdn.example/app/Category/sport.jpg"), new Category(9, "Galaxy", "https://cdn.example/app/Category/galaxy.jpg"), new Category(10, "Animal", "https://cdn.example/app/Category/animal.jpg"), new Category(11, "Emoji", "https://cdn.example/app/Category/emoji.jpg"), new Category(12, "Hero", "https://cdn.example/app/Category/hero.jpg"), new Category(14, "Premium", "https://cdn.example/app/Category/premium.jpg"),new Category(15, "Charging Animation", "")});
     }
@@ -57,26 +56,26 @@ public final class OnboardingAdapter extends k0_2 {
      * The view type comes from the item itself and drives the split in f below.
      */
     @Override
-    public final int c(int position) {
-        return ((Onboarding)this.c.f.get(position)).getType();
+    public final int getItemViewType(int position) {
+        return ((Onboarding)getCurrentList().get(position)).getType();
     }
 
     @Override
-    public final void e(v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof OnboardingViewHolder) {
             OnboardingViewHolder onboardingViewHolder =  (OnboardingViewHolder) holder;
-            Object item = c.f.get(position);
+            Object item = getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
 
             Onboarding onboarding = (Onboarding) item;
             Context context = onboardingViewHolder.adapter.context;
-            com.bumptech.glide.b_2.b(context).b(context).o(onboarding.getImage()).I((ImageView) onboardingViewHolder.binding.contentView);
-            ((TextView) onboardingViewHolder.binding.footerView).setText(onboarding.getTitle());
+            Glide.with(context).load(onboarding.getImage()).into((ImageView) onboardingViewHolder.binding.content);
+            ((TextView) onboardingViewHolder.binding.footer).setText(onboarding.getTitle());
         } else if (holder instanceof CategoryListViewHolder) {
             CategoryListViewHolder categoryListViewHolder = (CategoryListViewHolder) holder;
 
-            Object item = c.f.get(position);
+            Object item = getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
             Onboarding onboarding = (Onboarding) item;
 
@@ -87,18 +86,18 @@ public final class OnboardingAdapter extends k0_2 {
             rvCategory.setAdapter(adapter.categoryAdapter);
             rvCategory.getContext();
             // Three columns.
-            rvCategory.setLayoutManager(new GridLayoutManager(3));
+            rvCategory.setLayoutManager(new GridLayoutManager(rvCategory.getContext(), 3));
             CategoryAdapter categoryAdapter = adapter.categoryAdapter;
             if (categoryAdapter != null) {
                 // Every bind resubmits the same fixed categories as a fresh list.
-                categoryAdapter.k(CollectionUtils.toMutableList(adapter.categories));
+                categoryAdapter.submitList(CollectionsKt.toMutableList((java.util.Collection) adapter.categories));
             }
 
         }
     }
 
     @Override
-    public final v1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Only 0 inflates the onboarding page; every other value gets the category list row.

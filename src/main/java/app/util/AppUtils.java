@@ -20,10 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a3_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.lifecycle.v0_2;
 import androidx.lifecycle.x0_2;
 
@@ -67,7 +67,7 @@ import com.google.android.gms.internal.ads.y9_2;
 import app.adconfig.AdConfig;
 import app.ads.TrackingTask;
 import app.ads5.AdServices;
-import app.base.HiltContextWrapper;
+import hilt.HiltContextWrapper;
 import app.billing.AppState;
 import app.billing.ContactChoiceAction;
 import app.billing.DialogDismissAction;
@@ -77,28 +77,28 @@ import app.billing.NativeAdLoader;
 import app.billing.PrefsStore;
 import app.billing.RatingStarAction;
 import app.binding.OverlayBinding;
-import app.binding.RateDialogBinding;
+import app.binding.FeedbackBinding;
 import app.binding.SkipBannerBinding;
 import app.callbacks.ResultCallback;
 import app.callscreen.PreviewAction;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.client.ClientService;
 import app.client.ContextClient;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.concurrent.PendingResult;
 import app.context.ContextHolder;
 import app.database.schema.VersionRange;
-import app.dialog.SheetDialog;
-import app.dispatch.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.enums.EnumUtils;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.futures.FutureUtils;
-import app.io.CertificateCleaner;
+import kotlinx.coroutines.Dispatchers;
 import app.logging.AdUrlMatcher;
 import app.logging.Logger;
 import app.observers.DismissObserver;
-import app.refs.RatingHolder;
-import app.refs.ValueHolder;
+import internal.RatingState;
+import internal.AdState;
 import app.scheduler.Scheduler;
 import app.tasks.PendingTask;
 import app.text.StringConcat;
@@ -107,9 +107,9 @@ import app.tls.CipherSuiteInfo;
 import app.tls.HandshakeInfo;
 import app.tls.TlsVersionInfo;
 import app.tlsutil.ListUtils;
-import app.view.ViewUtils;
-import app.viewbinding.ViewFinder;
-import app.window.WindowUtils;
+import extensions.ViewUtils;
+import views.ViewFinder;
+import windows.WindowUtils;
 import app.wrapper.ObjectHandle;
 import app.wrapper.ObjectWrappers;
 import ui.customer.view.CustomerActionHandler;
@@ -555,7 +555,7 @@ public abstract class AppUtils {
         } catch (IOException e) {
             // reported through the false result
         } finally {
-            CertificateCleaner.closeQuietly(fos);
+            okhttp3.internal.Util.closeQuietly(fos);
         }
 
         return written;
@@ -785,9 +785,9 @@ public abstract class AppUtils {
                                                     if (tvRatingMe != null) {
                                                         missingId = R.id.tvTap;
                                                         if ((TextView) ViewFinder.findById(inflateRootView, R.id.tvTap) != null) {
-                                                            final RateDialogBinding binding = new RateDialogBinding((ConstraintLayout) inflateRootView,
+                                                            final FeedbackBinding binding = new FeedbackBinding((ConstraintLayout) inflateRootView,
                                                                     edFeedback, ivStar1, ivStar2, ivStar3, ivStar4, ivStar5, tvCancel, tvRatingMe);
-                                                            final RatingHolder ratingUI = new RatingHolder();
+                                                            final RatingState ratingUI = new RatingState();
 
                                                             ViewUtils.bindClickAction(tvCancel, new DialogDismissAction(cancelCallback, build, 2));
                                                             ViewUtils.setClickAction(tvRatingMe, new FeedbackSubmitAction(ratingUI, feedbackCallback, build, binding));
@@ -800,7 +800,7 @@ public abstract class AppUtils {
                                                             // constructor instead of passing an index.
                                                             ViewUtils.setClickAction(ivStar5, new RatingStarAction(binding, ratingUI, context));
 
-                                                            edFeedback.addTextChangedListener(new a3_2(2, binding));
+                                                            edFeedback.addTextChangedListener(new FeedbackTextWatcher(binding));
                                                             return;
                                                         }
                                                     }
@@ -879,10 +879,10 @@ public abstract class AppUtils {
         }
         final SkipBannerBinding bind = SkipBannerBinding.bind(inflateRootView);
         createDialog.setOnDismissListener(new DismissListener(cancelCallback));
-        TextView connectoTextView = bind.connectText;
+        TextView connectoTextView = bind.tvConnect;
         Intrinsics.checkNotNullExpressionValue(connectoTextView, "tvConnect");
         ViewUtils.bindClickAction(connectoTextView, new DialogDismissAction(openPermissionCallback, createDialog, 0));
-        TextView skipTextView = bind.skipText;
+        TextView skipTextView = bind.tvSkip;
         Intrinsics.checkNotNullExpressionValue(skipTextView, "tvSkip");
         ViewUtils.setClickAction(skipTextView, new DialogDismissAction(confirmCallback, createDialog, 1));
     }
@@ -932,12 +932,12 @@ public abstract class AppUtils {
      * its views are checked, and a failure to show it is swallowed, so setup still continues on a
      * dialog that is not on screen.
      */
-    public static void showSetThemeDialog(Context context, FragmentActivity activity, a0_2 lifecycle, final PrefsStore prefUtil, PreviewAction actionAll, PreviewAction actionContact) {
+    public static void showSetThemeDialog(Context context, FragmentActivity activity, Lifecycle lifecycle, final PrefsStore prefUtil, PreviewAction actionAll, PreviewAction actionContact) {
         Intrinsics.checkNotNullParameter(prefUtil, "prefUtil");
         LayoutInflater inflater = LayoutInflater.from(context);
         final View inflateRootView = inflater.inflate(R.layout.dialog_set_theme, null);
         Intrinsics.checkNotNullExpressionValue(inflateRootView, "from(this).inflate(R.lay\u2026t.dialog_set_theme, null)");
-        final SheetDialog createDialog = new SheetDialog(context);
+        final BottomSheetDialog createDialog = new BottomSheetDialog(context);
         createDialog.setContentView(inflateRootView);
         if (createDialog.getWindow() != null) {
             WindowUtils.applyBackgroundColor(0, createDialog.getWindow());
@@ -973,10 +973,10 @@ public abstract class AppUtils {
                                 ViewUtils.setClickAction(lnEveryOne, new ContactChoiceAction(actionAll, createDialog, 0));
                                 ViewUtils.setClickAction(lnContact, new ContactChoiceAction(actionContact, createDialog, 1));
                                 if (!prefUtil.isPremium()) {
-                                    final ValueHolder nativeAdRequest = new ValueHolder();
+                                    final AdState nativeAdRequest = new AdState();
                                     String string = activity.getString(R.string.admob_native_dialog);
                                     Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.admob_native_dialog)");
-                                    nativeAdRequest.value = string;
+                                    nativeAdRequest.adUnitId = string;
                                     String adUnitId;
                                     // When the ads list has entries, the unit id comes from the
                                     // DgSetTheme_INLINE_Buttom entry. Otherwise the string
@@ -997,7 +997,7 @@ public abstract class AppUtils {
                                         adUnitId = activity.getString(R.string.admob_native_dialog);
                                         Intrinsics.checkNotNullExpressionValue(adUnitId, "activity.getString(R.string.admob_native_dialog)");
                                     }
-                                    nativeAdRequest.value = adUnitId;
+                                    nativeAdRequest.adUnitId = adUnitId;
                                     boolean adEnabled = true;
                                     if (!AppState.adsList.isEmpty()) {
                                         Ads ads = null;
@@ -1012,17 +1012,17 @@ public abstract class AppUtils {
                                         adEnabled = ads != null && ads.isOn();
                                     }
                                     if (adEnabled) {
-                                        com.bumptech.glide.d_2.x(CertificateCleaner.scopeOf(DispatcherPool.io), null,
-                                                new NativeAdLoader(activity, nativeAdRequest, bind, null), 3);
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                new NativeAdLoader(activity, nativeAdRequest, bind, null));
                                     } else {
-                                        FrameLayout frame = bind.frame;
+                                        FrameLayout frame = (FrameLayout) bind.leftPanel;
                                         Intrinsics.checkNotNullExpressionValue(frame, "binding.flAds");
                                         frame.setVisibility(8);
                                     }
                                 } else {
                                     flAds.setVisibility(8);
                                 }
-                                lifecycle.a(new DismissObserver(6, createDialog));
+                                lifecycle.addObserver(new DismissObserver(6, createDialog));
                                 return;
                             }
                         }

@@ -28,7 +28,6 @@ import com.google.android.gms.internal.ads.gs;
 import com.google.android.gms.internal.ads.gu;
 import com.google.android.gms.internal.ads.mu;
 import com.google.android.gms.internal.ads.of0;
-import com.google.android.gms.internal.ads.sk0;
 import com.google.android.gms.internal.ads.zn;
 import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
@@ -64,14 +63,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jobs.ProcessRunnable;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 import counters.RetryCounter;
 import worker.AdStateListener;
 import worker.WorkData;
 import worker.WorkState;
 import adload.InterstitialLoadCallback;
 import adrequest.AdLoadRequest;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import availability.Availability;
 import checks.ArgumentChecks;
 import clock.WallClock;
@@ -209,7 +208,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         } catch (Exception ignored) {
                         }
-                        ((Action) this.target).invoke();
+                        ((Function0) this.target).invoke();
                         ((Handler) handler).removeCallbacksAndMessages((Object) null);
                         return;
                     }
@@ -223,7 +222,7 @@ public final class BackgroundTask implements Runnable {
                 // just this runnable, so no stale retry can fire after the ad path starts.
                 AppState.skipAdLoad = false;
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(previewActivity, 9, new CallbackTask((Action) this.target, 1)), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(previewActivity, 9, new CallbackTask((Function0) this.target, 1)), 1000);
                 return;
             case 4:
                 AlleNorFragment alleNorFragment = (AlleNorFragment) this.subject;
@@ -241,12 +240,12 @@ public final class BackgroundTask implements Runnable {
                     }
                     AppState.skipAdLoad = false;
                     alleNorFragment.dismissLoadingDialog();
-                    ((Action) this.target).invoke();
+                    ((Function0) this.target).invoke();
                     ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
                     return;
                 }
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
-                CallbackTask callbackTask = new CallbackTask((Action) this.target, 3);
+                CallbackTask callbackTask = new CallbackTask((Function0) this.target, 3);
                 // Unlike the sibling cases, the ad path here sets skipAdLoad to true before the
                 // delayed dispatch.
                 AppState.skipAdLoad = true;
@@ -267,12 +266,12 @@ public final class BackgroundTask implements Runnable {
                             if (dialog != null) {
                                 dialog.dismiss();
                             } else {
-                                RuntimeChecks.throwUninitialized("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                 throw null;
                             }
                         } catch (Exception ignored) {
                         }
-                        ((Action) this.target).invoke();
+                        ((Function0) this.target).invoke();
                         AppState.skipAdLoad = false;
                         ((Handler) handler).removeCallbacksAndMessages((Object) null);
                         return;
@@ -282,7 +281,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(buttonDetailFragment, 11, new CallbackTask((Action) this.target, 5)), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(buttonDetailFragment, 11, new CallbackTask((Function0) this.target, 5)), 1000);
                 return;
             case 6:
                 ContactFragment contactFragment = (ContactFragment) this.subject;
@@ -302,7 +301,7 @@ public final class BackgroundTask implements Runnable {
                         // skipAdLoad is reset before the action runs here. Other cases reset it
                         // after the action, or not at all.
                         AppState.skipAdLoad = false;
-                        ((Action) this.target).invoke();
+                        ((Function0) this.target).invoke();
                         ((Handler) handler).removeCallbacksAndMessages((Object) null);
                         return;
                     }
@@ -311,7 +310,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(contactFragment, 12, new CallbackTask((Action) this.target, 7)), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(contactFragment, 12, new CallbackTask((Function0) this.target, 7)), 1000);
                 return;
             case 7:
                 FlashAlertFragment flashAlertFragment = (FlashAlertFragment) this.subject;
@@ -324,7 +323,7 @@ public final class BackgroundTask implements Runnable {
                     Object handler = this.extra;
                     if (attempts > 6) {
                         flashAlertFragment.dismissProgressDialog();
-                        ((Action) this.target).invoke();
+                        ((Function0) this.target).invoke();
                         AppState.skipAdLoad = false;
                         ((Handler) handler).removeCallbacksAndMessages((Object) null);
                         return;
@@ -334,7 +333,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(flashAlertFragment, 15, new CallbackTask((Action) this.target, 9)), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(flashAlertFragment, 15, new CallbackTask((Function0) this.target, 9)), 1000);
                 return;
             case 8:
                 PreviewFragment previewFragment = (PreviewFragment) this.subject;
@@ -349,7 +348,7 @@ public final class BackgroundTask implements Runnable {
                         return;
                     }
                     previewFragment.dismissProgressDialog();
-                    ((Action) this.target).invoke();
+                    ((Function0) this.target).invoke();
                     AppState.skipAdLoad = false;
                     ((Handler) this.extra).removeCallbacks(this);
                     return;
@@ -357,7 +356,7 @@ public final class BackgroundTask implements Runnable {
                 // On the ad path the progress dialog is dismissed first, and the delayed action is
                 // handed to the fragment rather than to a fresh main-thread Handler.
                 previewFragment.dismissProgressDialog();
-                previewFragment.runAfterDelay(new CallbackTask((Action) this.target, 11));
+                previewFragment.runAfterDelay(new CallbackTask((Function0) this.target, 11));
                 ((Handler) this.extra).removeCallbacks(this);
                 return;
             case 9:
@@ -374,14 +373,14 @@ public final class BackgroundTask implements Runnable {
                     }
                     settingFragment.dismissLoadingDialog();
                     AppState.skipAdLoad = false;
-                    ((Action) this.target).invoke();
+                    ((Function0) this.target).invoke();
                     ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
                     return;
                 }
                 // The loading dialog is dismissed before the fragment schedules the delayed
                 // action.
                 settingFragment.dismissLoadingDialog();
-                settingFragment.runDelayedAction(new CallbackTask((Action) this.target, 13));
+                settingFragment.runDelayedAction(new CallbackTask((Function0) this.target, 13));
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
                 return;
             case 10:
@@ -399,7 +398,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         } catch (Exception ignored) {
                         }
-                        ((Action) this.target).invoke();
+                        ((Function0) this.target).invoke();
                         AppState.skipAdLoad = false;
                         ((Handler) handler).removeCallbacksAndMessages((Object) null);
                         return;
@@ -411,7 +410,7 @@ public final class BackgroundTask implements Runnable {
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
                 // The handler is cleared before the fragment's delayed run is scheduled, so no
                 // retry of this task races it.
-                successFragment.runWithDelay(new CallbackTask((Action) this.target, 15));
+                successFragment.runWithDelay(new CallbackTask((Function0) this.target, 15));
                 return;
             case 11:
                 MainThemeFragment mainThemeFragment = (MainThemeFragment) this.subject;
@@ -422,7 +421,7 @@ public final class BackgroundTask implements Runnable {
                     Object handler = this.extra;
                     if (attempts > 6) {
                         mainThemeFragment.dismissLoadingDialog();
-                        ((Action) this.target).invoke();
+                        ((Function0) this.target).invoke();
                         ((Handler) handler).removeCallbacksAndMessages((Object) null);
                         return;
                     }
@@ -432,7 +431,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 AppState.skipAdLoad = false;
                 ((Handler) this.extra).removeCallbacksAndMessages((Object) null);
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(mainThemeFragment, 21, new CallbackTask((Action) this.target, 17)), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(mainThemeFragment, 21, new CallbackTask((Function0) this.target, 17)), 1000);
                 return;
             // Starts an interstitial load for the given context and ad unit id. Results reach the
             // callback, not this method.
@@ -666,7 +665,6 @@ public final class BackgroundTask implements Runnable {
             case 22:
                 synchronized (((ResourceHolder) this.subject).source.lock) {
                     for (Object item : (List) ((ResourceHolder) this.subject).source.items) {
-                        sk0.t(item);
                         throw null;
                     }
                 }
@@ -680,7 +678,6 @@ public final class BackgroundTask implements Runnable {
     private final void flushPending() {
         synchronized (((PendingQueue) this.subject).listeners) {
             for (Object listener : ((PendingQueue) this.subject).listeners) {
-                sk0.t(listener);
                 throw null;
             }
         }

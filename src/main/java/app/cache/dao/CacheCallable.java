@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import measurement.AppMetadata;
 import measurement.ConsentSettings;
@@ -40,8 +40,10 @@ import measurement.MeasurementStore;
 import persistence.FileStore;
 import persistence.ReportCleaner;
 
-import room.Database;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import settings.SettingsProvider;
 
@@ -224,8 +226,8 @@ public final class CacheCallable implements Callable {
         switch (kind) {
             case 0:
                 CategoryDao categoryDao = (CategoryDao) owner;
-                Database categoryDatabase = categoryDao.database;
-                Database categoryEndDatabase = categoryDao.database;
+                RoomDatabase categoryDatabase = categoryDao.database;
+                RoomDatabase categoryEndDatabase = categoryDao.database;
                 // setTransactionSuccessful must run before endTransaction in the finally; an
                 // exception from insert skips it and the insert is rolled back.
                 categoryDatabase.beginTransaction();
@@ -238,8 +240,8 @@ public final class CacheCallable implements Callable {
                 }
             default:
                 HistoryDao historyDao = (HistoryDao) owner;
-                Database historyDatabase = historyDao.database;
-                Database historyEndDatabase = historyDao.database;
+                RoomDatabase historyDatabase = historyDao.database;
+                RoomDatabase historyEndDatabase = historyDao.database;
                 historyDatabase.beginTransaction();
                 try {
                     historyDao.insertionAdapter.insert((HistoryCacheEntity) arg);
@@ -261,14 +263,14 @@ public final class CacheCallable implements Callable {
         Object owner = this.owner;
         switch (kind) {
             case 1:
-                Database categoryDatabase = ((CategoryDao) owner).database;
-                Cursor categoryCursor = com.bumptech.glide.d_2.K(categoryDatabase, (RoomQuery) arg);
+                RoomDatabase categoryDatabase = ((CategoryDao) owner).database;
+                Cursor categoryCursor = DBUtil.query(categoryDatabase, (RoomSQLiteQuery) arg, false, null);
                 try {
                     // Column indices are looked up by name once, before iterating, so row mapping
                     // does not depend on the query's column order.
-                    int idColumn = com.bumptech.glide.c_2.j(categoryCursor, "id");
-                    int nameColumn = com.bumptech.glide.c_2.j(categoryCursor, "name");
-                    int urlColumn = com.bumptech.glide.c_2.j(categoryCursor, "url");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(categoryCursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(categoryCursor, "name");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(categoryCursor, "url");
                     // Sized to the row count; an empty result returns an empty list, never null.
                     ArrayList categories = new ArrayList(categoryCursor.getCount());
                     while (categoryCursor.moveToNext()) {
@@ -279,20 +281,20 @@ public final class CacheCallable implements Callable {
                     // The cursor is closed and the query released even when mapping throws, so
                     // each RoomQuery must not be reused after this call.
                     categoryCursor.close();
-                    ((RoomQuery) arg).release();
+                    ((RoomSQLiteQuery) arg).release();
                 }
             case 3:
-                Database historyDatabase = ((HistoryDao) owner).database;
-                Cursor historyCursor = com.bumptech.glide.d_2.K(historyDatabase, (RoomQuery) arg);
+                RoomDatabase historyDatabase = ((HistoryDao) owner).database;
+                Cursor historyCursor = DBUtil.query(historyDatabase, (RoomSQLiteQuery) arg, false, null);
                 try {
-                    int historyIdColumn = com.bumptech.glide.c_2.j(historyCursor, "id");
-                    int historyUrlColumn = com.bumptech.glide.c_2.j(historyCursor, "url");
-                    int answerColumn = com.bumptech.glide.c_2.j(historyCursor, "answer");
-                    int cancelColumn = com.bumptech.glide.c_2.j(historyCursor, "cancel");
-                    int historyTypeColumn = com.bumptech.glide.c_2.j(historyCursor, "type");
-                    int jsonAnswerColumn = com.bumptech.glide.c_2.j(historyCursor, "jsonAnswer");
-                    int jsonCancelColumn = com.bumptech.glide.c_2.j(historyCursor, "jsonCancel");
-                    int isAnimationColumn = com.bumptech.glide.c_2.j(historyCursor, "isAnimation");
+                    int historyIdColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "id");
+                    int historyUrlColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "url");
+                    int answerColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "answer");
+                    int cancelColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "cancel");
+                    int historyTypeColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "type");
+                    int jsonAnswerColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "jsonAnswer");
+                    int jsonCancelColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "jsonCancel");
+                    int isAnimationColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "isAnimation");
                     ArrayList history = new ArrayList(historyCursor.getCount());
                     while (historyCursor.moveToNext()) {
                         // isAnimation is stored as an integer: null stays null, 0 gives false, any
@@ -302,18 +304,18 @@ public final class CacheCallable implements Callable {
                     return history;
                 } finally {
                     historyCursor.close();
-                    ((RoomQuery) arg).release();
+                    ((RoomSQLiteQuery) arg).release();
                 }
             default:
-                Database themeDatabase = ((ThemeDao) owner).database;
-                Cursor themeCursor = com.bumptech.glide.d_2.K(themeDatabase, (RoomQuery) arg);
+                RoomDatabase themeDatabase = ((ThemeDao) owner).database;
+                Cursor themeCursor = DBUtil.query(themeDatabase, (RoomSQLiteQuery) arg, false, null);
                 try {
-                    int themeIdColumn = com.bumptech.glide.c_2.j(themeCursor, "id");
-                    int themeUrlColumn = com.bumptech.glide.c_2.j(themeCursor, "url");
-                    int thumbColumn = com.bumptech.glide.c_2.j(themeCursor, "thumb");
-                    int idCategoryColumn = com.bumptech.glide.c_2.j(themeCursor, "idCategory");
-                    int themeTypeColumn = com.bumptech.glide.c_2.j(themeCursor, "type");
-                    int totalColumn = com.bumptech.glide.c_2.j(themeCursor, "total");
+                    int themeIdColumn = CursorUtil.getColumnIndexOrThrow(themeCursor, "id");
+                    int themeUrlColumn = CursorUtil.getColumnIndexOrThrow(themeCursor, "url");
+                    int thumbColumn = CursorUtil.getColumnIndexOrThrow(themeCursor, "thumb");
+                    int idCategoryColumn = CursorUtil.getColumnIndexOrThrow(themeCursor, "idCategory");
+                    int themeTypeColumn = CursorUtil.getColumnIndexOrThrow(themeCursor, "type");
+                    int totalColumn = CursorUtil.getColumnIndexOrThrow(themeCursor, "total");
                     ArrayList themes = new ArrayList(themeCursor.getCount());
                     while (themeCursor.moveToNext()) {
                         // Only url and thumb may be null; id, idCategory, type and total are read
@@ -323,7 +325,7 @@ public final class CacheCallable implements Callable {
                     return themes;
                 } finally {
                     themeCursor.close();
-                    ((RoomQuery) arg).release();
+                    ((RoomSQLiteQuery) arg).release();
                 }
         }
     }

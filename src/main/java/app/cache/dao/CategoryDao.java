@@ -4,19 +4,23 @@ import adapter.InsertAdapter;
 
 import android.os.CancellationSignal;
 
-import com.google.android.gms.internal.ads.wh1;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation;
+import com.jalmezo.callscreen.room.model.CategoryCacheEntity;
 
-import room.Database;
-import room.RoomQuery;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class CategoryDao {
 
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertAdapter insertionAdapter;
 
-    public CategoryDao(Database roomDatabase) {
+    public CategoryDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new InsertAdapter(this, roomDatabase, 7);
     }
@@ -25,10 +29,10 @@ public final class CategoryDao {
     /**
      * Kind 1 makes CacheCallable map rows to CategoryCacheEntity and release this query when done.
      */
-    public final Object getAllCategories(Continuation continuation) {
-        RoomQuery acquire = RoomQuery.acquire(0, "SELECT * FROM category");
+    public final Object getAllCategories(Continuation<? super List<CategoryCacheEntity>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM category", 0);
         // The new CancellationSignal is not kept, so this call does not cancel the query.
-        return wh1.b(this.database, new CancellationSignal(), new CacheCallable(this, 1, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CacheCallable(this, 1, acquire), continuation);
     }
 
 }

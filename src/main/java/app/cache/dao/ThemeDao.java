@@ -4,22 +4,26 @@ import adapter.InsertAdapter;
 
 import android.os.CancellationSignal;
 
-import com.google.android.gms.internal.ads.wh1;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation;
+import com.jalmezo.callscreen.room.model.ThemeCacheEntity;
 
-import room.Database;
-import room.RoomQuery;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import update.UpdateAdapter;
 
 public final class ThemeDao {
 
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertAdapter insertionAdapter;
     public final UpdateAdapter updateAdapter;
 
-    public ThemeDao(Database roomDatabase) {
+    public ThemeDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new InsertAdapter(this, roomDatabase, 9);
         this.updateAdapter = new UpdateAdapter(this, roomDatabase, 2);
@@ -30,10 +34,10 @@ public final class ThemeDao {
      * Kind 4 falls to the theme branch of CacheCallable.queryAll, which maps rows to
      * ThemeCacheEntity and releases this query.
      */
-    public final Object getAllThemes(Continuation continuation) {
-        RoomQuery acquire = RoomQuery.acquire(0, "SELECT * FROM theme");
+    public final Object getAllThemes(Continuation<? super List<ThemeCacheEntity>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM theme", 0);
         // The new CancellationSignal is not kept, so this call does not cancel the query.
-        return wh1.b(this.database, new CancellationSignal(), new CacheCallable(this, 4, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CacheCallable(this, 4, acquire), continuation);
     }
 
 }

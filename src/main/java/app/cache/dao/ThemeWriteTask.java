@@ -4,11 +4,11 @@ import com.jalmezo.callscreen.room.model.ThemeCacheEntity;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import room.Database;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import update.UpdateAdapter;
 
@@ -47,7 +47,7 @@ public final class ThemeWriteTask implements Callable {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                Database insertDatabase = dao.database;
+                RoomDatabase insertDatabase = dao.database;
                 insertDatabase.beginTransaction();
                 try {
                     dao.insertionAdapter.insert(entity);
@@ -57,13 +57,13 @@ public final class ThemeWriteTask implements Callable {
                     insertDatabase.endTransaction();
                 }
             default:
-                Database updateDatabase = dao.database;
+                RoomDatabase updateDatabase = dao.database;
                 updateDatabase.beginTransaction();
                 try {
                     UpdateAdapter updateAdapter = dao.updateAdapter;
                     // The statement is handed back in the finally so it is released even when the
                     // update throws.
-                    SqlStatement statement = updateAdapter.acquire();
+                    SupportSQLiteStatement statement = updateAdapter.acquire();
                     try {
                         updateAdapter.bind(statement, entity);
                         statement.executeUpdateDelete();

@@ -18,7 +18,7 @@ class FetchCategoriesSuspend(
      * reading or mapping throws.
      */
     suspend operator fun invoke() {
-        collector.emit(LoadingResult)
+        collector.emit(LoadingResult.INSTANCE)
         try {
             val categories = repository.cache.getAllCategories()
             val categoryList =

@@ -6,8 +6,8 @@ import app.billing.LoadingResult
 import app.billing.Result
 import app.billing.SuccessResult
 import app.cache.dao.CacheCallable
-import com.google.android.gms.internal.ads.wh1
-import database.RoomQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchHistoryQuery(
@@ -19,9 +19,9 @@ class FetchHistoryQuery(
      * SuccessResult, or ErrorResult carrying any exception.
      */
     suspend operator fun invoke() {
-        collector.emit(LoadingResult)
+        collector.emit(LoadingResult.INSTANCE)
         try {
-            val roomSQL = RoomQuery.acquire(0, "SELECT * FROM history")
+            val roomSQL = RoomSQLiteQuery.acquire("SELECT * FROM history", 0)
             // A new signal is made on each call and is never cancelled here, so the query runs to
             // completion.
             val cancellationSignal = CancellationSignal()
@@ -29,7 +29,7 @@ class FetchHistoryQuery(
                 CacheCallable(repository.dao, 3, roomSQL)
             // The query runs against repository.dao.database through the callable built above.
             val items =
-                wh1.b(repository.dao.database, cancellationSignal, callable)
+                CoroutinesRoom.execute(repository.dao.database, false, cancellationSignal, callable)
             val historyItems =
                 repository.scheduler.mapFromEntityList(items)
 

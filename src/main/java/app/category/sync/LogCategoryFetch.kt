@@ -17,7 +17,7 @@ class LogCategoryFetch(
      */
     suspend operator fun invoke() {
         Log.d("TABCBBNNVNV", "xxxx")
-        collector.emit(LoadingResult)
+        collector.emit(LoadingResult.INSTANCE)
         try {
             Log.d("TABCBBNNVNV", "xxxx1")
             val themes = repository.localSource.getAllThemes()

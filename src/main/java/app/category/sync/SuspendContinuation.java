@@ -1,8 +1,8 @@
 package app.category.sync;
 
-import kc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;

@@ -7,7 +7,7 @@ import app.billing.Result
 import app.billing.SuccessResult
 import app.cache.dao.CacheCallable
 import com.jalmezo.callscreen.room.model.CategoryCacheEntity
-import com.google.android.gms.internal.ads.wh1
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.FlowCollector
 
 class SyncCategoryCache(
@@ -20,7 +20,7 @@ class SyncCategoryCache(
      * Every path that finishes emits SuccessResult built from the cache, never ErrorResult.
      */
     suspend operator fun invoke() {
-        collector.emit(LoadingResult)
+        collector.emit(LoadingResult.INSTANCE)
         try {
             val sysData = repository.remoteSource.getAllCategories()
             sysData.let{ dat->
@@ -29,8 +29,8 @@ class SyncCategoryCache(
                 // Categories are written to the cache one at a time. If a write fails, rows
                 // already written stay cached and the secondary source is tried.
                 listCate.forEach { it ->
-                    wh1.c(
-                        repository.cache.database,
+                    CoroutinesRoom.execute(
+                        repository.cache.database, true,
                         CacheCallable(
                             repository.cache, 0,
                             CategoryCacheEntity(it.id, it.name, it.url)
@@ -56,8 +56,8 @@ class SyncCategoryCache(
                 sysData.let{ dat->
                     val listCate = repository.dataStore.mapToDomainList(dat)
                     listCate.forEach { it ->
-                        wh1.c(
-                            repository.cache.database,
+                        CoroutinesRoom.execute(
+                            repository.cache.database, true,
                             CacheCallable(
                                 repository.cache, 0,
                                 CategoryCacheEntity(it.id, it.name, it.url)
@@ -73,7 +73,7 @@ class SyncCategoryCache(
 
                 // Both sources failed: report and serve what is cached
                 AppState.logEvent(
-                    type = "Sever_error_category_" + e.message
+                    "Sever_error_category_" + e.message
                 )
                 // With both remotes failed, this is whatever was cached before, possibly an empty
                 // list.

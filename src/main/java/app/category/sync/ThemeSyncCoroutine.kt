@@ -6,7 +6,7 @@ import app.billing.Result
 import app.billing.SuccessResult
 import app.cache.dao.ThemeWriteTask
 import com.jalmezo.callscreen.retrofit.model.ThemeNetwork
-import com.google.android.gms.internal.ads.wh1
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ThemeRepository.syncThemes(
@@ -14,7 +14,7 @@ suspend fun ThemeRepository.syncThemes(
 ) {
     // Loading is emitted before any network call, so collectors see it even when both sources
     // fail.
-    emit.emit(LoadingResult)
+    emit.emit(LoadingResult.INSTANCE)
     try {
         val themes: List<ThemeNetwork> = remoteSource.getAllThemes()
 
@@ -22,12 +22,12 @@ suspend fun ThemeRepository.syncThemes(
                 .toThemes(themes)
 
         themesMapped.forEach {
-                wh1.c(
-                    localSource.database,
+                CoroutinesRoom.execute(
+                    localSource.database, true,
                     ThemeWriteTask(
-                        localSource = localSource,
-                        theme = entityMapper.toCacheEntity(it),
-                        mode = 0
+                        localSource,
+                        entityMapper.toCacheEntity(it),
+                        0
                     )
                 )
         }
@@ -39,12 +39,12 @@ suspend fun ThemeRepository.syncThemes(
             // local theme.
             val restoreTheme = themes.none { it2 -> it2.id == it.id }
             if (restoreTheme) {
-                wh1.c(
-                    localSource.database,
+                CoroutinesRoom.execute(
+                    localSource.database, true,
                     ThemeWriteTask(
-                        localSource = localSource,
-                        theme = it,
-                        mode = 1
+                        localSource,
+                        it,
+                        1
                     )
                 )
             }
@@ -71,12 +71,12 @@ suspend fun ThemeRepository.syncThemes(
         themeMapper
                 .toThemes(themes)
                 .forEach {
-                    wh1.c(
-                        localSource.database,
+                    CoroutinesRoom.execute(
+                        localSource.database, true,
                         ThemeWriteTask(
-                            localSource = localSource,
-                            theme = entityMapper.toCacheEntity(it),
-                            mode = 0
+                            localSource,
+                            entityMapper.toCacheEntity(it),
+                            0
                         )
                     )
                 }
@@ -86,12 +86,12 @@ suspend fun ThemeRepository.syncThemes(
         localThemes.forEach {
             val restoreTheme = themes.none { it2 -> it2.id == it.id }
             if (restoreTheme) {
-                wh1.c(
-                    localSource.database,
+                CoroutinesRoom.execute(
+                    localSource.database, true,
                     ThemeWriteTask(
-                        localSource = localSource,
-                        theme = it,
-                        mode = 1
+                        localSource,
+                        it,
+                        1
                     )
                 )
             }

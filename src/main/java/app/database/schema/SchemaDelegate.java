@@ -1,6 +1,5 @@
 package app.database.schema;
 
-import androidx.work.impl.WorkDatabase_Impl;
 
 import com.jalmezo.callscreen.room.ThemeDatabase_Impl;
 import com.tonyodev.fetch2.database.DownloadDatabase_Impl;
@@ -10,10 +9,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import room.Migration;
-import room.RoomDatabase;
-import room.ValidationResult;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase.Callback;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import tables.Column;
 import tables.ForeignKey;
 import tables.Index;
@@ -25,7 +25,7 @@ import tables.TableInfo;
  * passed in must be of the type its variant expects, or the casts in the callback methods throw
  * ClassCastException.
  */
-public final class SchemaDelegate extends Migration {
+public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final int variant;
     public final RoomDatabase database;
 
@@ -34,7 +34,7 @@ public final class SchemaDelegate extends Migration {
      * through to the download schema in every switch below.
      */
     public SchemaDelegate(final RoomDatabase database, final int version, final int variant) {
-        super(version, 0);
+        super(version);
         this.variant = variant;
         this.database = database;
     }
@@ -189,8 +189,8 @@ public final class SchemaDelegate extends Migration {
                     for (int i = 0, size = ((WorkDatabase_Impl) database).callbacks.size(); i < size; i++) {
                         final Callback callback = (Callback) ((WorkDatabase_Impl) database).callbacks.get(i);
                         // Called once per registered callback, so three callbacks mean three calls
-                        // with the same db. The loop variable is not passed in.
-                        Callback.onOpen(db);
+                        // with the same db.
+                        callback.onOpen(db);
                     }
                 }
                 break;
@@ -199,7 +199,7 @@ public final class SchemaDelegate extends Migration {
                 ((ThemeDatabase_Impl) database).internalInitialize(db);
                 if (((ThemeDatabase_Impl) database).callbacks != null) {
                     for (Callback callback0 : (List<Callback>) ((ThemeDatabase_Impl) database).callbacks) {
-                        Callback.onOpen(db);
+                        callback0.onOpen(db);
                     }
                 }
                 break;
@@ -209,7 +209,7 @@ public final class SchemaDelegate extends Migration {
                 if (((DownloadDatabase_Impl) database).callbacks != null) {
                     for (int i = 0, size = ((DownloadDatabase_Impl) database).callbacks.size(); i < size; i++) {
                         final Callback callback1 = (Callback) ((DownloadDatabase_Impl) database).callbacks.get(i);
-                        Callback.onOpen(db);
+                        callback1.onOpen(db);
                     }
                 }
                 break;
@@ -217,7 +217,7 @@ public final class SchemaDelegate extends Migration {
     }
 
     @Override
-    public final void onPreMigrate() {
+    public final void onPreMigrate(final SupportSQLiteDatabase db) {
 
     }
 
@@ -229,13 +229,13 @@ public final class SchemaDelegate extends Migration {
     public final void onPostMigrate(final SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
-                com.bumptech.glide.DbUtils.postMigrate(db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
                 break;
             case 1:
-                com.bumptech.glide.DbUtils.postMigrate(db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
                 break;
             default:
-                com.bumptech.glide.DbUtils.postMigrate(db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
                 break;
         }
     }
@@ -246,7 +246,7 @@ public final class SchemaDelegate extends Migration {
      * run. A passing result carries a null message.
      */
     @Override
-    public final ValidationResult validateMigration(final SupportSQLiteDatabase db) {
+    public final ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
                 final HashMap<String, Column> columns = new HashMap<String, Column>(2);
@@ -269,7 +269,7 @@ public final class SchemaDelegate extends Migration {
                 // The message names the table and its entity class and prints the expected and
                 // found shapes, so a mismatch can be traced to a single table.
                 if (!_info.equals(existing)) {
-                    return new ValidationResult("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + _info + "\n Found:\n" + existing, false);
+                    return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + _info + "\n Found:\n" + existing);
                 }
                 // The initial capacity 25 equals the number of WorkSpec columns put below. It only
                 // sets the starting size; adding a column needs a matching put here and in the
@@ -310,7 +310,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info17 = new TableInfo("WorkSpec", columns17, foreignKeys17, indices17);
                 final TableInfo existing17 = TableInfo.read(db, "WorkSpec");
                 if (!_info17.equals(existing17)) {
-                    return new ValidationResult("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + _info17 + "\n Found:\n" + existing17, false);
+                    return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + _info17 + "\n Found:\n" + existing17);
                 }
                 final HashMap<String, Column> columns18 = new HashMap<String, Column>(2);
                 columns18.put("tag", new Column(1, 1, "tag", "TEXT", null, true));
@@ -322,7 +322,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info18 = new TableInfo("WorkTag", columns18, foreignKeys18, indices18);
                 final TableInfo existing18 = TableInfo.read(db, "WorkTag");
                 if (!_info18.equals(existing18)) {
-                    return new ValidationResult("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + _info18 + "\n Found:\n" + existing18, false);
+                    return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + _info18 + "\n Found:\n" + existing18);
                 }
                 final HashMap<String, Column> columns19 = new HashMap<String, Column>(2);
                 columns19.put("work_spec_id", new Column(1, 1, "work_spec_id", "TEXT", null, true));
@@ -335,7 +335,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info19 = new TableInfo("SystemIdInfo", columns19, foreignKeys19, indices19);
                 final TableInfo existing19 = TableInfo.read(db, "SystemIdInfo");
                 if (!_info19.equals(existing19)) {
-                    return new ValidationResult("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + _info19 + "\n Found:\n" + existing19, false);
+                    return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + _info19 + "\n Found:\n" + existing19);
                 }
                 final HashMap<String, Column> columns20 = new HashMap<String, Column>(2);
                 columns20.put("name", new Column(1, 1, "name", "TEXT", null, true));
@@ -347,7 +347,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info20 = new TableInfo("WorkName", columns20, foreignKeys20, indices20);
                 final TableInfo existing20 = TableInfo.read(db, "WorkName");
                 if (!_info20.equals(existing20)) {
-                    return new ValidationResult("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + _info20 + "\n Found:\n" + existing20, false);
+                    return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + _info20 + "\n Found:\n" + existing20);
                 }
                 final HashMap<String, Column> columns21 = new HashMap<String, Column>(2);
                 columns21.put("work_spec_id", new Column(1, 1, "work_spec_id", "TEXT", null, true));
@@ -358,7 +358,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info21 = new TableInfo("WorkProgress", columns21, foreignKeys21, indices21);
                 final TableInfo existing21 = TableInfo.read(db, "WorkProgress");
                 if (!_info21.equals(existing21)) {
-                    return new ValidationResult("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + _info21 + "\n Found:\n" + existing21, false);
+                    return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + _info21 + "\n Found:\n" + existing21);
                 }
                 final HashMap<String, Column> columns22 = new HashMap<String, Column>(2);
                 columns22.put("key", new Column(1, 1, "key", "TEXT", null, true));
@@ -368,10 +368,10 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info22 = new TableInfo("Preference", columns22, foreignKeys22, indices22);
                 final TableInfo existing22 = TableInfo.read(db, "Preference");
                 if (!_info22.equals(existing22)) {
-                    return new ValidationResult("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + _info22 + "\n Found:\n" + existing22, false);
+                    return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + _info22 + "\n Found:\n" + existing22);
                 }
                 // Reached only when all seven WorkManager tables matched.
-                return new ValidationResult(null, true);
+                return new ValidationResult(true, null);
             case 1:
                 final HashMap<String, Column> columns0 = new HashMap<String, Column>(5);
                 columns0.put("ids", new Column(1, 1, "ids", "INTEGER", null, false));
@@ -384,7 +384,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info0 = new TableInfo("post_database", columns0, foreignKeys0, indices0);
                 final TableInfo existing0 = TableInfo.read(db, "post_database");
                 if (!_info0.equals(existing0)) {
-                    return new ValidationResult("post_database(com.jalmezo.callscreen.room.model.PostCacheEntity).\n Expected:\n" + _info0 + "\n Found:\n" + existing0, false);
+                    return new ValidationResult(false, "post_database(com.jalmezo.callscreen.room.model.PostCacheEntity).\n Expected:\n" + _info0 + "\n Found:\n" + existing0);
                 }
                 final HashMap<String, Column> columns1 = new HashMap<String, Column>(6);
                 columns1.put("id", new Column(1, 1, "id", "INTEGER", null, true));
@@ -398,7 +398,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info1 = new TableInfo("theme", columns1, foreignKeys1, indices1);
                 final TableInfo existing1 = TableInfo.read(db, "theme");
                 if (!_info1.equals(existing1)) {
-                    return new ValidationResult("theme(com.jalmezo.callscreen.room.model.ThemeCacheEntity).\n Expected:\n" + _info1 + "\n Found:\n" + existing1, false);
+                    return new ValidationResult(false, "theme(com.jalmezo.callscreen.room.model.ThemeCacheEntity).\n Expected:\n" + _info1 + "\n Found:\n" + existing1);
                 }
                 final HashMap<String, Column> columns2 = new HashMap<String, Column>(3);
                 columns2.put("id", new Column(1, 1, "id", "INTEGER", null, true));
@@ -409,7 +409,7 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info2 = new TableInfo("category", columns2, foreignKeys2, indices2);
                 final TableInfo existing2 = TableInfo.read(db, "category");
                 if (!_info2.equals(existing2)) {
-                    return new ValidationResult("category(com.jalmezo.callscreen.room.model.CategoryCacheEntity).\n Expected:\n" + _info2 + "\n Found:\n" + existing2, false);
+                    return new ValidationResult(false, "category(com.jalmezo.callscreen.room.model.CategoryCacheEntity).\n Expected:\n" + _info2 + "\n Found:\n" + existing2);
                 }
                 final HashMap<String, Column> columns3 = new HashMap<String, Column>(8);
                 columns3.put("id", new Column(1, 1, "id", "INTEGER", null, true));
@@ -427,9 +427,9 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info3 = new TableInfo("history", columns3, foreignKeys3, indices3);
                 final TableInfo existing3 = TableInfo.read(db, "history");
                 if (!_info3.equals(existing3)) {
-                    return new ValidationResult("history(com.jalmezo.callscreen.room.model.HistoryCacheEntity).\n Expected:\n" + _info3 + "\n Found:\n" + existing3, false);
+                    return new ValidationResult(false, "history(com.jalmezo.callscreen.room.model.HistoryCacheEntity).\n Expected:\n" + _info3 + "\n Found:\n" + existing3);
                 }
-                return new ValidationResult(null, true);
+                return new ValidationResult(true, null);
             default:
                 final HashMap<String, Column> columns4 = new HashMap<String, Column>(20);
                 columns4.put("_id", new Column(1, 1, "_id", "INTEGER", null, true));
@@ -463,9 +463,9 @@ public final class SchemaDelegate extends Migration {
                 final TableInfo _info4 = new TableInfo("requests", columns4, foreignKeys4, indices4);
                 final TableInfo existing4 = TableInfo.read(db, "requests");
                 if (!_info4.equals(existing4)) {
-                    return new ValidationResult("requests(com.tonyodev.fetch2.database.DownloadInfo).\n Expected:\n" + _info4 + "\n Found:\n" + existing4, false);
+                    return new ValidationResult(false, "requests(com.tonyodev.fetch2.database.DownloadInfo).\n Expected:\n" + _info4 + "\n Found:\n" + existing4);
                 }
-                return new ValidationResult(null, true);
+                return new ValidationResult(true, null);
         }
     }
 }

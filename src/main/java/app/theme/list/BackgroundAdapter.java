@@ -5,53 +5,53 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ads.UiActionLambda;
 import app.allenor.ThemeListHandler;
-import app.image.KeyWrapper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui2.ItemDiffCallback;
 
-import cache.CacheStrategyFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreentheme.colortheme.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import extensions.ViewUtils;
 
-public final class BackgroundAdapter extends k0_2 {
-    public final o_2 glide;
-    public final Callback onItemClick;
+public final class BackgroundAdapter extends ListAdapter {
+    public final RequestManager glide;
+    public final Function1 onItemClick;
 
-    public BackgroundAdapter(g0_2 fragmentActivity, o_2 requestManager, ThemeListHandler themeListHandler) {
+    public BackgroundAdapter(FragmentActivity fragmentActivity, RequestManager requestManager, ThemeListHandler themeListHandler) {
         super(new ItemDiffCallback(6));
         this.glide = requestManager;
         this.onItemClick = themeListHandler;
     }
 
     @Override
-    public final void e(v1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof BackgroundViewHolder) {
             BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
-            Object obj = c.f.get(position);
+            Object obj = getCurrentList().get(position);
             Theme theme = (Theme) obj;
             // Type 2 shows the GIF icon and type 1 the image icon. Any other value, including
             // unknown ones, shows the video icon.
             if (theme.getType() == 2) {
-                ((ImageView) backgroundViewHolder.binding.footerView).setImageResource(R.drawable.ic_gif);
+                ((ImageView) backgroundViewHolder.binding.footer).setImageResource(R.drawable.ic_gif);
             } else if (theme.getType() == 1) {
-                ((ImageView) backgroundViewHolder.binding.footerView).setImageResource(R.drawable.ic_image);
+                ((ImageView) backgroundViewHolder.binding.footer).setImageResource(R.drawable.ic_image);
             } else {
-                ((ImageView) backgroundViewHolder.binding.footerView).setImageResource(R.drawable.ic_video);
+                ((ImageView) backgroundViewHolder.binding.footer).setImageResource(R.drawable.ic_video);
             }
             String thumb = theme.getThumb();
             int noThumb;
@@ -63,19 +63,19 @@ public final class BackgroundAdapter extends k0_2 {
                 noThumb = 1;
             }
             BackgroundAdapter adapter = backgroundViewHolder.adapter;
-            m_2 request;
+            RequestBuilder request;
             if (noThumb != 0) {
-                request = adapter.glide.p(theme.getUrl());
+                request = adapter.glide.load(theme.getUrl());
             } else {
-                request = adapter.glide.p(theme.getThumb());
+                request = adapter.glide.load(theme.getThumb());
             }
-            KeyWrapper transition = new KeyWrapper();
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
             // The options were created once per holder and are reused on every bind.
-            CacheStrategyFactory options = backgroundViewHolder.options;
-            com.bumptech.glide.d_2.f(options);
-            transition.factory = options;
-            ((m_2) request.R(transition).r(R.drawable.bg_black_5dp)).I((RoundedImageView) backgroundViewHolder.binding.contentView);
-            View view = backgroundViewHolder.a;
+            DrawableCrossFadeFactory options = backgroundViewHolder.options;
+            com.bumptech.glide.util.Preconditions.checkNotNull(options);
+            transition.crossFade(options);
+            ((RequestBuilder) request.transition(transition).placeholder(R.drawable.bg_black_5dp)).into((RoundedImageView) backgroundViewHolder.binding.content);
+            View view = backgroundViewHolder.itemView;
             // Clicks are throttled to one per 500 ms, so a quick double tap opens one detail
             // screen.
             ViewUtils.onThrottledClick(view, 500L, new UiActionLambda(adapter, 2, theme));
@@ -88,7 +88,7 @@ public final class BackgroundAdapter extends k0_2 {
     }
 
     @Override
-    public final v1_2 f(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The parent is passed so XML layout params apply. attachToRoot is false because
         // RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_background, recyclerView, false);

@@ -4,23 +4,22 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ContainerBinding;
 
-import builder.FactoryBuilder;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import cache.CacheStrategyFactory;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import views.ViewFinder;
 
-public final class BackgroundViewHolder extends v1_2 {
+public final class BackgroundViewHolder extends ViewHolder {
     public final BackgroundAdapter adapter;
     public final ContainerBinding binding;
-    public final CacheStrategyFactory options;
+    public final DrawableCrossFadeFactory options;
 
     public BackgroundViewHolder(BackgroundAdapter adapter, View itemView) {
         super(itemView);
@@ -35,9 +34,9 @@ public final class BackgroundViewHolder extends v1_2 {
             if (typeIcon != null) {
                 // The item root must be a CardView, or this cast throws.
                 this.binding = new ContainerBinding((CardView) itemView, roundedImageView, typeIcon, 1);
-                FactoryBuilder newBuilder = new FactoryBuilder(1);
-                newBuilder.enabled = true;
-                this.options = new CacheStrategyFactory(newBuilder.value, true);
+                DrawableCrossFadeFactory.Builder newBuilder = new DrawableCrossFadeFactory.Builder();
+                newBuilder.setCrossFadeEnabled(true);
+                this.options = newBuilder.build();
                 return;
             }
         }

@@ -4,22 +4,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ads.UiActionLambda;
-import app.image.KeyWrapper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import app.billing.PrefsStore;
 import app.ui2.ItemDiffCallback;
 
-import cache.CacheStrategyFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreentheme.colortheme.R;
 
@@ -27,41 +28,41 @@ import extensions.ViewUtils;
 
 import java.util.List;
 
-public final class ThemeAdapter extends k0_2 {
-    public final o_2 glide;
-    public final Callback onItemClick;
+public final class ThemeAdapter extends ListAdapter {
+    public final RequestManager glide;
+    public final Function1 onItemClick;
 
-    public ThemeAdapter(g0_2 fragmentActivity, List list, o_2 requestManager, j_2 itemClick) {
+    public ThemeAdapter(List list, FragmentActivity fragmentActivity, PrefsStore prefs, RequestManager requestManager, Function2 itemClick) {
         super(new ItemDiffCallback(6));
         this.glide = requestManager;
-        this.onItemClick = itemClick;
+        this.onItemClick = new ThemeItemClick(this, list, itemClick);
     }
 
     // Every fourth position after the first uses view type 0, all others type 1.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Example: positions 4, 8 and 12 give 0, and positions 0, 1, 2, 3 and 5 give 1.
         return (position % 4 != 0 || position == 0) ? 1 : 0;
     }
 
     @Override
-    public final void e(v1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof ThemeViewHolder) {
             ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
-            Object obj = c.f.get(position);
+            Object obj = getCurrentList().get(position);
             Theme theme = (Theme) obj;
             // Type 2 shows the GIF icon and type 1 the image icon. Any other value shows the video
             // icon.
             if (theme.getType() == 2) {
-                themeViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_gif);
+                themeViewHolder.binding.ivType.setImageResource(R.drawable.ic_gif);
             } else if (theme.getType() == 1) {
-                themeViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_image);
+                themeViewHolder.binding.ivType.setImageResource(R.drawable.ic_image);
             } else {
-                themeViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_video);
+                themeViewHolder.binding.ivType.setImageResource(R.drawable.ic_video);
             }
             // The total is shown as a plain decimal number with no grouping or abbreviation.
-            themeViewHolder.binding.downloadText.setText(String.valueOf(theme.getTotal()));
+            themeViewHolder.binding.tvDownload.setText(String.valueOf(theme.getTotal()));
             String thumb = theme.getThumb();
             int noThumb;
             // A null or empty thumbnail falls back to the full theme URL. Either way, exactly one
@@ -72,18 +73,18 @@ public final class ThemeAdapter extends k0_2 {
                 noThumb = 1;
             }
             ThemeAdapter adapter = themeViewHolder.adapter;
-            m_2 request;
+            RequestBuilder request;
             if (noThumb != 0) {
-                request = adapter.glide.p(theme.getUrl());
+                request = adapter.glide.load(theme.getUrl());
             } else {
-                request = adapter.glide.p(theme.getThumb());
+                request = adapter.glide.load(theme.getThumb());
             }
-            KeyWrapper transition = new KeyWrapper();
-            CacheStrategyFactory options = themeViewHolder.options;
-            com.bumptech.glide.d_2.f(options);
-            transition.factory = options;
-            ((m_2) request.R(transition).r(R.drawable.bg_black_5dp)).I(themeViewHolder.binding.thumbImage);
-            View view = themeViewHolder.a;
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
+            DrawableCrossFadeFactory options = themeViewHolder.options;
+            com.bumptech.glide.util.Preconditions.checkNotNull(options);
+            transition.crossFade(options);
+            ((RequestBuilder) request.transition(transition).placeholder(R.drawable.bg_black_5dp)).into(themeViewHolder.binding.ivThumb);
+            View view = themeViewHolder.itemView;
             // Clicks are throttled to one per 500 ms, so a quick double tap triggers one action.
             ViewUtils.onThrottledClick(view, 500L, new UiActionLambda(adapter, 3, theme));
             // The fade-in runs on every bind, including when a recycled view is rebound during
@@ -95,7 +96,7 @@ public final class ThemeAdapter extends k0_2 {
     }
 
     @Override
-    public final v1_2 f(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The parent is passed so XML layout params apply. attachToRoot is false because
         // RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_theme, recyclerView, false);

@@ -2,18 +2,17 @@ package app.theme.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ThemeCardBinding;
 
-import builder.FactoryBuilder;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import cache.CacheStrategyFactory;
 
-public final class ThemeViewHolder extends v1_2 {
+public final class ThemeViewHolder extends ViewHolder {
     public final ThemeAdapter adapter;
     public final ThemeCardBinding binding;
-    public final CacheStrategyFactory options;
+    public final DrawableCrossFadeFactory options;
 
     public ThemeViewHolder(ThemeAdapter adapter, View itemView) {
         super(itemView);
@@ -21,8 +20,8 @@ public final class ThemeViewHolder extends v1_2 {
         ThemeCardBinding bind = ThemeCardBinding.bind(itemView);
         this.binding = bind;
         // The options are built once here and reused on every bind, not rebuilt per item.
-        FactoryBuilder newBuilder = new FactoryBuilder(1);
-        newBuilder.enabled = true;
-        this.options = new CacheStrategyFactory(newBuilder.value, true);
+        DrawableCrossFadeFactory.Builder newBuilder = new DrawableCrossFadeFactory.Builder();
+        newBuilder.setCrossFadeEnabled(true);
+        this.options = newBuilder.build();
     }
 }

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.binding.OverlayBinding;
 
-import display.ViewOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import views.ViewFinder;
 
@@ -48,7 +48,7 @@ public final class ThemeButtonViewHolder extends RecyclerView.ViewHolder {
                                 // All six views were found; the root view must be a
                                 // ConstraintLayout, or this cast throws.
                                 this.binding = new OverlayBinding((ConstraintLayout)view, imageView, imageView2, imageView3, roundedImageView, lottieAnimationView, lottieAnimationView2, 2);
-                                new ViewOptions(1).enabled = true;
+                                new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true);
                                 return;
                             }
                         }

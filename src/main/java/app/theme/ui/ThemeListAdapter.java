@@ -30,9 +30,9 @@ import extensions.ViewUtils;
 
 import app.ui.themes.DownloadViewHolder;
 
-import listeners.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for two layouts: viewType 0 binds CallButton items to ThemeButtonViewHolder, and any
@@ -40,18 +40,18 @@ import runtime.Intrinsics;
  * since items are cast to one of those types.
  */
 public final class ThemeListAdapter extends ListAdapter {
-    public final ItemClickListener callback;
+    public final Function1 onItemClick;
     public final RequestManager glide;
     public final int viewType;
     
-    public ThemeListAdapter(final RequestManager glide, final ItemClickListener callback, final int viewType) {
+    public ThemeListAdapter(final RequestManager glide, final Function1 callback, final int viewType) {
         // The diff callback gets 6 when viewType is 1 and 5 otherwise; viewType is final, so the
         // mode never changes for this adapter.
         super(new ItemDiffCallback((viewType != 1) ? 5 : 6));
         this.viewType = viewType;
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
-        this.callback = callback;
+        this.onItemClick = callback;
     }
     
     @Override
@@ -71,8 +71,8 @@ public final class ThemeListAdapter extends ListAdapter {
                     final OverlayBinding binding = themeButtonViewHolder.binding;
                     // The default theme image goes into the thumbnail for every call button,
                     // whatever the item.
-                    adapter.glide.load(R.drawable.img_theme_default).into((RoundedImageView)binding.imageView);
-                    final ImageView titleText = (ImageView)binding.titleText;
+                    adapter.glide.load(R.drawable.img_theme_default).into((RoundedImageView)binding.overlayView);
+                    final ImageView titleText = (ImageView)binding.bottomPanel;
                     Intrinsics.checkNotNullExpressionValue(titleText, "ivAnswer");
                     // Animated buttons show the two Lottie views and hide the static images;
                     // static buttons do the reverse. Views that stay visible go through
@@ -80,23 +80,23 @@ public final class ThemeListAdapter extends ListAdapter {
                     if (obj.isAnimation()) {
                         // 8 is View.GONE, so the hidden images take no layout space.
                         titleText.setVisibility(8);
-                        final ImageView frame = (ImageView)binding.frame;
+                        final ImageView frame = (ImageView)binding.leftPanel;
                         Intrinsics.checkNotNullExpressionValue(frame, "ivCancel");
                         frame.setVisibility(8);
-                        final LottieAnimationView lottieAnimationView = (LottieAnimationView)binding.leftPanel;
+                        final LottieAnimationView lottieAnimationView = (LottieAnimationView)binding.rightPanel;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lvAnswer");
                         ViewUtils.clearAnimation(lottieAnimationView);
-                        final LottieAnimationView lottieAnimationView2 = (LottieAnimationView)binding.rightPanel;
+                        final LottieAnimationView lottieAnimationView2 = (LottieAnimationView)binding.topPanel;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lvCancel");
                         ViewUtils.clearAnimation(lottieAnimationView2);
                         try {
                             lottieAnimationView.setAnimation(obj.getJsonAnswer());
                             lottieAnimationView2.setAnimation(obj.getJsonCancel());
-                            lottieAnimationView.d();
+                            lottieAnimationView.playAnimation();
                             // A repeat count of -1 makes the animation loop without end.
-                            lottieAnimationView.H.B.setRepeatCount(-1);
-                            lottieAnimationView2.d();
-                            lottieAnimationView2.H.B.setRepeatCount(-1);
+                            lottieAnimationView.setRepeatCount(-1);
+                            lottieAnimationView2.playAnimation();
+                            lottieAnimationView2.setRepeatCount(-1);
                         }
                         catch (Exception ex) {
                             // an animation that fails to load is left out
@@ -104,13 +104,13 @@ public final class ThemeListAdapter extends ListAdapter {
                     }
                     else {
                         ViewUtils.clearAnimation(titleText);
-                        final ImageView frame = (ImageView)binding.frame;
+                        final ImageView frame = (ImageView)binding.leftPanel;
                         Intrinsics.checkNotNullExpressionValue(frame, "ivCancel");
                         ViewUtils.clearAnimation(frame);
-                        final LottieAnimationView lottieAnimationView = (LottieAnimationView)binding.leftPanel;
+                        final LottieAnimationView lottieAnimationView = (LottieAnimationView)binding.rightPanel;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lvAnswer");
                         lottieAnimationView.setVisibility(8);
-                        final LottieAnimationView lottieAnimationView2 = (LottieAnimationView)binding.rightPanel;
+                        final LottieAnimationView lottieAnimationView2 = (LottieAnimationView)binding.topPanel;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lvCancel");
                         lottieAnimationView2.setVisibility(8);
                         final RequestManager glide = adapter.glide;
@@ -138,7 +138,7 @@ public final class ThemeListAdapter extends ListAdapter {
                     final Theme theme = (Theme)value;
                     final RoundedIconBinding binding = downloadViewHolder.binding;
                     // The total is shown as decimal text; 1200 becomes "1200".
-                    binding.titleText.setText(String.valueOf(theme.getTotal()));
+                    binding.title.setText(String.valueOf(theme.getTotal()));
                     final String thumb = theme.getThumb();
                     final ThemeListAdapter adapter = downloadViewHolder.adapter;
                     final String url;
@@ -149,9 +149,9 @@ public final class ThemeListAdapter extends ListAdapter {
                     else {
                         url = theme.getThumb();
                     }
-                    ((RequestBuilder)adapter.glide.load(url).r(R.drawable.bg_black_5dp)).into((RoundedImageView)binding.roundedImage);
+                    ((RequestBuilder)adapter.glide.load(url).placeholder(R.drawable.bg_black_5dp)).into((RoundedImageView)binding.icon);
                     final int type = theme.getType();
-                    final ImageView iconView = (ImageView)binding.iconView;
+                    final ImageView iconView = (ImageView)binding.secondaryImage;
                     final int icon;
                     // Type 2 gets the gif icon and 3 the video icon; every other value, including
                     // unknown ones, gets the image icon.

@@ -14,20 +14,20 @@ import com.jalmezo.callscreentheme.colortheme.R;
 
 import kotlin.jvm.functions.Function3;
 
-import binding.FragmentSettingBinding;
+import databinding.SettingBinding;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless inflater for FragmentSettingBinding, shared through INSTANCE. Every child id checked
  * in invoke must exist in fragment_setting, or invoke throws.
  */
-public final class SettingBindingInflater extends g_2 implements Function3 {
+public final class SettingBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SettingBindingInflater INSTANCE = new SettingBindingInflater();
 
     public SettingBindingInflater() {
         // The 3 matches the three arguments invoke takes.
-        super(3, FragmentSettingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentSettingBinding;");
+        super(3, SettingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentSettingBinding;", 0);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SettingBindingInflater extends g_2 implements Function3 {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
-        b9.b_2.l(inflater, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attach false returns the inflated root instead of parent, and parent
         // still supplies the layout params. Attaching is done by hand just below.
         View inflate = inflater.inflate(R.layout.fragment_setting, parent, false);
@@ -114,7 +114,7 @@ public final class SettingBindingInflater extends g_2 implements Function3 {
                                                                                                                 // cast throws. The arguments follow the binding
                                                                                                                 // constructor's parameter order, so the two must
                                                                                                                 // change together.
-                                                                                                                return new FragmentSettingBinding((RelativeLayout) inflate, clIap,
+                                                                                                                return new SettingBinding((RelativeLayout) inflate, clIap,
                                                                                                                         includePremiumLayout, ivBack, rlCheckUpdate, rlFlashAlert,
                                                                                                                         rlLanguage, rlPolicy, rlRate, rlShare,
                                                                                                                         tvPremium);

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.billing.AppState;
 
-import bc.k_2;
+import hilt.HiltContextWrapper;
 
 import app.ads.TrackingTask;
 
@@ -129,7 +129,7 @@ public final class SettingClickAction extends Lambda implements Function0 {
                     Intent intent2 = new Intent(Intent.ACTION_SEND);
                     intent2.setType("text/plain");
                     intent2.putExtra(Intent.EXTRA_SUBJECT, "Color Phone Call");
-                    intent2.putExtra(Intent.EXTRA_TEXT, b9.b_2.Z(str));
+                    intent2.putExtra(Intent.EXTRA_TEXT, kotlin.text.StringsKt.trimIndent(str));
                     // The chooser lists every app accepting text/plain. Failures are only printed.
                     settingFragment.startActivity(Intent.createChooser(intent2, "choose one"));
                     return;
@@ -139,7 +139,7 @@ public final class SettingClickAction extends Lambda implements Function0 {
                 }
             case 3:
                 try {
-                    v7.a_2.g(settingFragment).k();
+                    v7.a_2.g(settingFragment).navigateUp();
                     return;
                 } catch (Exception e) {
                     return;
@@ -231,14 +231,14 @@ public final class SettingClickAction extends Lambda implements Function0 {
                 // skipped. The context must be a k_2, or the cast throws.
                 Context context = settingFragment.getContext();
                 if (context != null) {
-                    AppUtils.showRateDialog((k_2) context, TrackingTask.RATE_FROM_SETTING, new CustomerActionHandler(2, settingFragment));
+                    AppUtils.showRateDialog((HiltContextWrapper) context, TrackingTask.RATE_FROM_SETTING, new CustomerActionHandler(2, settingFragment));
                     return;
                 }
                 return;
             default:
                 try {
                     // Same as case 3, so ids outside 0–11 fall back to it.
-                    v7.a_2.g(settingFragment).k();
+                    v7.a_2.g(settingFragment).navigateUp();
                     return;
                 } catch (Exception e) {
                     return;

@@ -12,16 +12,16 @@ import app.util.AppUtils;
 import com.jalmezo.callscreen.ui.battery.preview.BatteryChargerPreviewActivity;
 import com.jalmezo.callscreen.ui.battery.preview.PreviewBatteryFragment;
 
-import gc.k_2;
+import kotlin.Unit;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action; b() runs runAction for every kind and returns k_2.a.
  */
-public final class PreviewBatteryAction extends h_2 implements a_2 {
+public final class PreviewBatteryAction extends Lambda implements Function0 {
     // 0: open Wi-Fi settings, 1: back, 2: apply, otherwise: preview
     public final int kind;
     public final PreviewBatteryFragment fragment;
@@ -50,7 +50,7 @@ public final class PreviewBatteryAction extends h_2 implements a_2 {
                 AppState.logEvent("cp1_Edit_BackCharging_Click");
                 // hasShownAd is written before finishPreview: true on Back, false on Apply.
                 fragment.hasShownAd = true;
-                fragment.finishPreview();
+                fragment.showAdThenNavigate();
                 return;
             case 2:
                 AppState.logEvent("cp1_Edit_ApplyCharging_Click");
@@ -66,14 +66,14 @@ public final class PreviewBatteryAction extends h_2 implements a_2 {
                     }
                     return;
                 } else if (Settings.canDrawOverlays(fragment.getContext())) {
-                    fragment.applyCharging();
-                    fragment.finishPreview();
+                    fragment.saveUrlAndStartService();
+                    fragment.showAdThenNavigate();
                     return;
                 } else {
                     AppState.skipNextLoad = true;
                     Context activity = fragment.getActivity();
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + (activity != null ? activity.getPackageName() : null)));
-                    fragment.resultLauncher.a(intent);
+                    fragment.resultLauncher.launch(intent);
                     return;
                 }
             default:
@@ -87,20 +87,20 @@ public final class PreviewBatteryAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 runAction();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 runAction();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 runAction();
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

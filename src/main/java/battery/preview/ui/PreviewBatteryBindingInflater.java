@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.FragmentPreviewBatteryBinding;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalmezo.callscreen.util.FullScreenVideoView;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import rc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sc.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import v7.a_2;
 
@@ -29,22 +29,22 @@ import v7.a_2;
  * Singleton that inflates fragment_preview_battery and binds its views into
  * FragmentPreviewBatteryBinding. It is handed around as a three-argument function.
  */
-public final class PreviewBatteryBindingInflater extends g_2 implements q_2 {
+public final class PreviewBatteryBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PreviewBatteryBindingInflater INSTANCE = new PreviewBatteryBindingInflater();
 
     public PreviewBatteryBindingInflater() {
         // 3 matches the three arguments taken by f.
-        super(3, FragmentPreviewBatteryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentPreviewBatteryBinding;");
+        super(3, FragmentPreviewBatteryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentPreviewBatteryBinding;", 0);
     }
 
     @Override
-    public final Object f(Object layoutInflater, Object viewGroup, Object attachToParent) {
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
         // attachToParent is unboxed, so a null Boolean throws here.
         return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) attachToParent).booleanValue());
     }
 
     public final FragmentPreviewBatteryBinding invoke(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        b_2.l(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The layout is always inflated unattached and then added by hand. With attachToParent
         // true, viewGroup must be non-null. With false, viewGroup may be null.
         View childView = inflater.inflate(R.layout.fragment_preview_battery, viewGroup, false);

@@ -11,9 +11,9 @@ import app.billing.AppState;
 import app.billing.PrefsStore;
 import app.binding.FragmentPreviewBatteryBinding;
 import app.binding.LoadingBinding;
-import app.listener.AdStateListener;
+import app.callbacks.AdStateListener;
 
-import b9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreen.model.Ads;
 import com.jalmezo.callscreen.ui.battery.preview.PreviewBatteryFragment;
@@ -41,18 +41,18 @@ public final class PreviewBatteryRunnable implements Runnable {
         PreviewBatteryFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                b_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // loadingDialog is expected to be set before job 0 runs. It is dismissed first,
                 // and only then is the interstitial shown.
                 Dialog dialog = fragment.loadingDialog;
-                b_2.i(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 FragmentActivity activity = fragment.getActivity();
                 DownloadCallback downloadCallback = new DownloadCallback(fragment, 0);
                 fragment.admobInterstitialAds.showAd(activity, downloadCallback);
                 return;
             default:
-                b_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This flag is set even for premium users. PreviewBatteryAction reads it when
                 // Apply is pressed to decide whether to show the connect dialog.
                 fragment.networkAvailable = true;
@@ -65,10 +65,10 @@ public final class PreviewBatteryRunnable implements Runnable {
                     // interstitial is preloaded and the banner uses admob_banner_exit_ids.
                     if (isEmpty) {
                         String stringName = fragment.getString(R.string.admob_inter_theme_ids);
-                        b_2.k(stringName, "getString(R.string.admob_inter_theme_ids)");
+                        Intrinsics.checkNotNullExpressionValue(stringName, "getString(R.string.admob_inter_theme_ids)");
                         interstitialAdManager.preloadAd(fragment.getActivity(), prefsStore.isPremium(), true, new AdStateListener(2));
                         String stringName2 = fragment.getString(R.string.admob_banner_exit_ids);
-                        b_2.k(stringName2, "getString(R.string.admob_banner_exit_ids)");
+                        Intrinsics.checkNotNullExpressionValue(stringName2, "getString(R.string.admob_banner_exit_ids)");
                         fragment.loadBannerAd(stringName2);
                     } else {
                         // Only the first space named "Color_Exit_BannerCollap" counts, both here
@@ -77,7 +77,7 @@ public final class PreviewBatteryRunnable implements Runnable {
                         Object obj = null;
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (b_2.c(((Ads) next).getSpaceName(), "Color_Exit_BannerCollap")) {
+                            if (Intrinsics.areEqual(((Ads) next).getSpaceName(), "Color_Exit_BannerCollap")) {
                                 obj = next;
                                 break;
                             }
@@ -91,7 +91,7 @@ public final class PreviewBatteryRunnable implements Runnable {
                             Object obj2 = null;
                             while (it2.hasNext()) {
                                 Object next = it2.next();
-                                if (b_2.c(((Ads) next).getSpaceName(), "Color_Exit_BannerCollap")) {
+                                if (Intrinsics.areEqual(((Ads) next).getSpaceName(), "Color_Exit_BannerCollap")) {
                                     obj2 = next;
                                     break;
                                 }
@@ -105,14 +105,14 @@ public final class PreviewBatteryRunnable implements Runnable {
                             // A missing or switched-off banner space hides the ad container (8 is
                             // View.GONE).
                             View flAds = ((FragmentPreviewBatteryBinding) fragment.getBinding()).flAds;
-                            b_2.k(flAds, "binding.flAds");
+                            Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
                             flAds.setVisibility(8);
                         }
                         Iterator it3 = AppState.adSpaces.iterator();
                         Object obj3 = null;
                         while (it3.hasNext()) {
                             Object next = it3.next();
-                            if (b_2.c(((Ads) next).getSpaceName(), "Color_ChooseTheme_Inter")) {
+                            if (Intrinsics.areEqual(((Ads) next).getSpaceName(), "Color_ChooseTheme_Inter")) {
                                 obj3 = next;
                                 break;
                             }
@@ -121,14 +121,14 @@ public final class PreviewBatteryRunnable implements Runnable {
                         // If the interstitial space is missing or off, the loading text is reset
                         // and the job returns without preloading.
                         if (!(ads3 != null && ads3.isOn())) {
-                            LoadingBinding loadingBinding = fragment.bindingDialog;
+                            LoadingBinding loadingBinding = fragment.binding3;
                             if (loadingBinding != null) {
                                 loadingBinding.loadingText.setText(fragment.getString(R.string.loading));
                                 return;
                             } else {
                                 // bindingDialog must already be initialised here; otherwise this
                                 // throws.
-                                b_2.Y("bindingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                                 throw null;
                             }
                         }
@@ -136,7 +136,7 @@ public final class PreviewBatteryRunnable implements Runnable {
                         Object obj4 = null;
                         while (it4.hasNext()) {
                             Object next = it4.next();
-                            if (b_2.c(((Ads) next).getSpaceName(), "Color_ChooseTheme_Inter")) {
+                            if (Intrinsics.areEqual(((Ads) next).getSpaceName(), "Color_ChooseTheme_Inter")) {
                                 obj4 = next;
                                 break;
                             }

@@ -14,7 +14,7 @@ import app.di.ApplicationInjector;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -23,7 +23,7 @@ import java.security.SecureRandom;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import suppliers.ComponentSupplierLambda;
 
@@ -31,7 +31,7 @@ import suppliers.ComponentSupplierLambda;
  * Application entry point; generatedComponent() is served by componentHolder, which is built with
  * this application.
  */
-public final class MyApplication extends Application implements b_2 {
+public final class MyApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean initialized=false;
     public final ApplicationComponentManager componentHolder =
             new ApplicationComponentManager(
@@ -51,7 +51,7 @@ public final class MyApplication extends Application implements b_2 {
 
             AppComponent appComponent= (AppComponent) injector;
             PrefsStore prefUtil=(PrefsStore) appComponent.preferencesProvider.get();
-            AppOpenAdManager appOpenAdManager= (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get();
+            AppOpenAdManager appOpenAdManager= (AppOpenAdManager) appComponent.applicationProvider.get();
 
         }
         // Application.onCreate is reached only through here, so onCreate must keep calling

@@ -4,26 +4,26 @@ import app.allenor.AdEventHandler;
 
 import com.jalmezo.callscreen.ui.customer.CustomerFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.FragmentViewModelUtils;
+import utils.FragmentViewModelUtils;
 
-import ads.AdRequest;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class AdBannerLoader extends SuspendLambda implements Function2 {
+public final class AdBannerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdView adView;
     public final AdRequest adRequest;
     public final CustomerFragment fragment;
 
     public AdBannerLoader(AdView adView, AdRequest adRequest, CustomerFragment fragment, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.adView = adView;
         this.adRequest = adRequest;
         this.fragment = fragment;

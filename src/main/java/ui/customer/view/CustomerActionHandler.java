@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import coroutines.ChildHandle;
-import coroutines.Job;
-import coroutines.JobSupport;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import app.billing.AppState;
 
@@ -14,7 +14,7 @@ import app.maintheme.ThemeTabFragment;
 
 import app.ui.themes.ThemePagerAdapter;
 
-import text.WindowUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import hilt.HiltContextWrapper;
 
@@ -29,22 +29,20 @@ import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import flows.ContextHolder;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import keys.ThreadContextKeys;
+import kotlin.coroutines.CoroutineContext;
 
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.ContextElement;
-import coroutinecontext.ContextKey;
 
-import helpers.ViewUtils;
+import extensions.ViewUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -53,7 +51,7 @@ import java.util.Objects;
  * HistoryFragment, 2 SettingFragment, 3 SuccessFragment, 4 ThemeTabFragment, 5 ThemeFragment, 6
  * ThemePagerAdapter, and any other value a ContextHolder. A mismatch throws ClassCastException.
  */
-public final class CustomerActionHandler extends LambdaBase implements Function2 {
+public final class CustomerActionHandler extends Lambda implements Function2 {
     public final int variant;
     public final Object target;
 
@@ -80,7 +78,7 @@ public final class CustomerActionHandler extends LambdaBase implements Function2
                         } catch (Exception ignored) {}
                     } else {
                         Context context = fragment.getContext();
-                        String subject = WindowUtils.concat("Feedback to ",
+                        String subject = Intrinsics.stringPlus("Feedback to ",
                                 context != null ? context.getString(R.string.app_name) : null);
                         Context activity = fragment.getContext();
                         // Mail is sent only while the fragment has a context, which must be a
@@ -107,7 +105,7 @@ public final class CustomerActionHandler extends LambdaBase implements Function2
                         } catch (Exception ignored) {}
                     } else {
                         Context context = fragment.getContext();
-                        String subject = WindowUtils.concat("Feedback to ",
+                        String subject = Intrinsics.stringPlus("Feedback to ",
                                 context != null ? context.getString(R.string.app_name) : null);
                         Context activity = fragment.getContext();
                         if (activity != null) {
@@ -127,7 +125,7 @@ public final class CustomerActionHandler extends LambdaBase implements Function2
                 {
                     AppState.logEvent("scTheme_CLICK_item");
                     ThemeTabFragment tabFragment = (ThemeTabFragment) target;
-                    tabFragment.onThemeClick.invoke(theme, button);
+                    tabFragment.onItemClick.invoke(theme, button);
                     return;
                 }
             case 5:
@@ -135,8 +133,8 @@ public final class CustomerActionHandler extends LambdaBase implements Function2
                     AppState.logEvent("Theme_ChooseTheme_Clicked");
                     ThemeFragment fragment = (ThemeFragment) target;
                     // The selection is stored before the callback so the callback can read it.
-                    fragment.selectedTheme = theme;
-                    fragment.selectedButton = button;
+                    fragment.theme = theme;
+                    fragment.callButton = button;
                     fragment.onThemeApply.invoke(theme, button);
                     return;
                 }
@@ -185,7 +183,7 @@ public final class CustomerActionHandler extends LambdaBase implements Function2
                     String url = history.getUrl();
                     // A history entry without a URL is ignored without any callback.
                     if (url != null) {
-                        ((HistoryFragment) target).onHistoryClick.invoke(url, button);
+                        ((HistoryFragment) target).viewModel.invoke(url, button);
                     }
                     return unit;
                 }
@@ -217,10 +215,10 @@ public final class CustomerActionHandler extends LambdaBase implements Function2
                 {
                     // Checks that an emission comes from the collecting coroutine's context
                     int count = ((Number) first).intValue();
-                    ContextElement element = (ContextElement) second;
-                    ContextKey key = element.getKey();
-                    ContextElement collectElement = ((ContextHolder) target).collectContext.get(key);
-                    if (key == ThreadContextKeys.JOB) {
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element collectElement = ((SafeCollector) target).collectContext.get(key);
+                    if (key == Job.Key) {
                         Job collectJob = (Job) collectElement;
                         Job emissionParent = (Job) element;
                         // Climbs the parents of scope coroutines until it reaches the collecting
@@ -233,7 +231,7 @@ public final class CustomerActionHandler extends LambdaBase implements Function2
                                 break;
                             }
                             JobSupport jobSupport = (JobSupport) emissionParent;
-                            ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE.get(jobSupport);
+                            ChildHandle parentHandle = jobSupport.getParentHandle$kotlinx_coroutines_core();
                             if (parentHandle != null) {
                                 emissionParent = parentHandle.getParent();
                                 continue;

@@ -4,13 +4,13 @@ import app.billing.AppState;
 
 import com.jalmezo.callscreen.ui.customer.CustomerFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerBackAction extends LambdaBase implements Function0 {
+public final class CustomerBackAction extends Lambda implements Function0 {
     public final int variant;
     public final CustomerFragment fragment;
 
@@ -35,7 +35,7 @@ public final class CustomerBackAction extends LambdaBase implements Function0 {
                 }
             default:
                 {
-                    fragment.adSize.SkipValuesConverter();
+                    fragment.adSize.invoke();
                     return;
                 }
         }

@@ -16,17 +16,17 @@ import app.binding.FragmentCustomerBinding;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambda.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
-public final class CustomerBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class CustomerBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CustomerBindingInflater INSTANCE = new CustomerBindingInflater();
 
     public CustomerBindingInflater() {
-        super(3, FragmentCustomerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentCustomerBinding;");
+        super(3, FragmentCustomerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentCustomerBinding;", 0);
     }
 
     @Override

@@ -10,18 +10,18 @@ import app.billing.AppState;
 
 import com.jalmezo.callscreen.ui.customer.CustomerFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * variant 0 receives the loaded gallery list, and any other value handles the back press.
  */
-public final class CustomerGalleryAction extends LambdaBase implements Function1 {
+public final class CustomerGalleryAction extends Lambda implements Function1 {
     public final int variant;
     public final CustomerFragment fragment;
 
@@ -39,7 +39,7 @@ public final class CustomerGalleryAction extends LambdaBase implements Function1
                 {
                     // Gallery items loaded
                     ArrayList list = (ArrayList) arg;
-                    View progressBar = ((FragmentCustomerBinding) fragment.getBinding()).loading;
+                    View progressBar = ((FragmentCustomerBinding) fragment.getBinding()).pbLoading;
                     // 8 is View.GONE.
                     progressBar.setVisibility(8);
                     ListAdapter adapter = fragment.adapter;

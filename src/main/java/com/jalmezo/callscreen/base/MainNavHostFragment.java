@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.fragments.AppFragmentFactory;
 import app.fragments.BaseHiltFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainNavHostFragment extends BaseHiltFragment {
 
@@ -21,16 +21,16 @@ public final class MainNavHostFragment extends BaseHiltFragment {
      */
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        FragmentManager safe=h();
+        FragmentManager safe=getChildFragmentManager();
         FragmentManager fragmentManager = safe;
         AppFragmentFactory appFragmentFactory = this.fragmentFactory;
         if (appFragmentFactory != null) {
            // Set after super.onAttach, on the manager returned by h().
-           fragmentManager.y = appFragmentFactory;
+           fragmentManager.setFragmentFactory(appFragmentFactory);
         } else {
-            Intrinsics.Y("fragmentFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentFactory");
             throw null;
         }
     }

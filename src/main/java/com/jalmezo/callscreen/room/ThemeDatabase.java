@@ -4,7 +4,7 @@ import app.cache.dao.CategoryDao;
 import app.cache.dao.HistoryDao;
 import app.cache.dao.ThemeDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Accessor names differ from their return types; go by the type.

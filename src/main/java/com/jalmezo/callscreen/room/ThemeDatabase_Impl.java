@@ -18,13 +18,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database implementation; each DAO is created lazily and at most once per database instance.
@@ -53,16 +55,16 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
             new SchemaDelegate(this, 4, 1),
             "21d508eee41bdab9f76ddc386dc6407f",
             "64ac7a371ef58805d45ccc620834225c");
-    Context context = configuration.a;
-    Intrinsics.l(context, "context");
+    Context context = configuration.context;
+    Intrinsics.checkNotNullParameter(context, "context");
     // The open callback goes into the helper config, so opening the database runs through it.
-    final v1.d_2 helperConfig = new v1.d_2(context, configuration.b, openCallback, false);
-    final SupportSQLiteOpenHelper helper = configuration.c.c(helperConfig);
+    final SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openCallback, false, false);
+    final SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(helperConfig);
     return helper;
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
@@ -121,5 +123,27 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
         return historyDao;
       }
     }
+  }
+
+  /** The registered callbacks, as SchemaDelegate walks them when the database opens. */
+  public List<RoomDatabase.Callback> callbacks;
+
+  /** The open database, set by SchemaDelegate.onOpen. */
+  public volatile SupportSQLiteDatabase mDatabase;
+
+  @Override
+  public void init(DatabaseConfiguration configuration) {
+    super.init(configuration);
+    callbacks = mCallbacks == null ? null : new ArrayList<RoomDatabase.Callback>(mCallbacks);
+  }
+
+  /** Called by SchemaDelegate.onOpen: sets up table invalidation on the opened database. */
+  public void internalInitialize(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
+  }
+
+  @Override
+  public void clearAllTables() {
+    performClear(false, "post_database", "theme", "category", "history");
   }
 }

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import app.billing.AppState
 import app.billing.PrefsStore
 import app.call.BaseActivity
-import display.WindowHelper
+import app.screen.WindowHelper
 import app.media.NotificationHelper
 
 import com.jalmezo.callscreentheme.colortheme.databinding.ActivityBatteryChargerBinding
@@ -24,8 +24,8 @@ import com.jalmezo.callscreentheme.colortheme.databinding.ActivityBatteryCharger
 import java.text.DateFormat
 
 class BatteryChargerActivity : BaseActivity() {
-    private lateinit var prefUtil: PrefsStore
-    private lateinit var binding: ActivityBatteryChargerBinding
+    lateinit var prefUtil: PrefsStore
+    lateinit var binding: ActivityBatteryChargerBinding
 
     var batteryLevel = 0
     private val handler = Handler(Looper.getMainLooper())

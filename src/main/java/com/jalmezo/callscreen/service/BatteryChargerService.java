@@ -13,25 +13,24 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.receiver.DispatchReceiver;
 
-import c0.w_2;
-import c0.y_2;
+import androidx.core.app.NotificationCompat;
 
 import com.jalmezo.callscreen.model.StateCharging;
 import com.jalmezo.callscreen.ui.MainActivity;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Foreground service that keeps a receiver for power, battery and screen broadcasts registered
  * while it runs.
  */
 public final class BatteryChargerService extends Service {
-    public final h0_2 chargingState = new h0_2(StateCharging.DISCONNECT_FINISH_SCREEN_CHARGING);
+    public final MutableLiveData chargingState = new MutableLiveData(StateCharging.DISCONNECT_FINISH_SCREEN_CHARGING);
     public final DispatchReceiver powerReceiver = new DispatchReceiver(5, this);
 
     @Override
@@ -79,14 +78,14 @@ public final class BatteryChargerService extends Service {
         PendingIntent pendingIntent=  PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
 
         String channelId="my_app_Screen";
-        y_2 builder = new y_2(this, channelId);
-               builder.d(this.getString(R.string.app_name));
-               builder.g = pendingIntent;
-               builder.f = y_2.b(this.getString(R.string.color_phone_is_running));
-               builder.f(new w_2());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+               builder.setContentTitle(this.getString(R.string.app_name));
+               builder.setContentIntent(pendingIntent);
+               builder.setContentText(this.getString(R.string.color_phone_is_running));
+               builder.setStyle(new NotificationCompat.BigTextStyle());
 
-        Notification notification = builder.a();
-        Intrinsics.k(notification, "Builder(this, CHANNEL_ID\u2026e())\n            .build()");
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "Builder(this, CHANNEL_ID\u2026e())\n            .build()");
         // Promotes the service to the foreground with notification id 1, using the notification
         // built above.
         this.startForeground(1, notification);

@@ -29,9 +29,9 @@ import androidx.core.app.NotificationCompat
 import app.billing.PrefsStore
 import app.call.BaseCallService
 import app.call.CallRinger
-import helper.WindowUtils
-import manager.CallManager
+import app.service.CallManager
 import app.media.NotificationHelper
+import app.receiver.DispatchReceiver
 
 import com.jalmezo.callscreen.ui.CallActivity
 import com.jalmezo.callscreentheme.colortheme.R
@@ -47,16 +47,16 @@ import kotlinx.coroutines.launch
  * ringing.
  */
 class CallService : BaseCallService() {
-    private var cameraManager: CameraManager? = null
-    private lateinit var notification: Notification
-    private lateinit var remoteViews: RemoteViews
+    var cameraManager: CameraManager? = null
+    lateinit var notification: Notification
+    lateinit var remoteViews: RemoteViews
     private var flashAlerted = false
-    private var callActive = true
-    private var callRemoved = false
+    @JvmField var callActive = true
+    @JvmField var callRemoved = false
     private var callRinger: CallRinger? = null
 
 
-    private lateinit var prefUtil: PrefsStore
+    lateinit var prefUtil: PrefsStore
 
     /**
      * Only the first flash-capable camera blinks. flashAlerted is already true when later cameras
@@ -179,7 +179,7 @@ class CallService : BaseCallService() {
         super.onConnectionEvent(call, str, bundle)
     }
 
-    private val updateAction = "action_update"
+    @JvmField val updateAction = "action_update"
 
     override fun onCreate() {
         super.onCreate()
@@ -190,9 +190,9 @@ class CallService : BaseCallService() {
         // From API 33, registration goes through NotificationHelper; earlier releases use plain
         // registerReceiver.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-            NotificationHelper.registerCallReceiver(this, actionReceiver, actionFilter)
+            NotificationHelper.registerCallReceiver(this, updateReceiver, actionFilter)
         }else{
-            registerReceiver(actionReceiver, actionFilter)
+            registerReceiver(updateReceiver, actionFilter)
         }
 
         // Create notification default view
@@ -225,7 +225,6 @@ class CallService : BaseCallService() {
 
 
             // Create the notification attached to the channel
-            WindowUtils.configureWindow()
             val builder = NotificationHelper.createNotificationBuilder(applicationContext)
             builder.setOngoing(true)
             notification = builder.build()
@@ -257,14 +256,18 @@ class CallService : BaseCallService() {
         }
     }
 
+    // Updates the notification's name, avatar and time, then reposts it.
+    private val updateReceiver: BroadcastReceiver = DispatchReceiver(this, 6)
+
     override fun onDestroy() {
-        unregisterReceiver(actionReceiver)
+        unregisterReceiver(updateReceiver)
         super.onDestroy()
     }
     companion object{
         const val DEFAULT_ID = 0
 
         //convert a bitmap to a circle bitmap.
+        @JvmStatic
         fun toCircleBitmap(bitmap: Bitmap): Bitmap {
             // Clears to transparent, draws a circle of radius width/2 at the centre, then SRC_IN
             // keeps bitmap pixels only inside it. A 200x100 bitmap gets centre (100,50) and radius

@@ -40,15 +40,15 @@ import com.jalmezo.callscreen.util.FullScreenVideoView
 import com.jalmezo.callscreentheme.colortheme.R
 import com.google.gson.reflect.TypeToken
 
-import db.GsonHelper
+import com.google.gson.Gson as GsonHelper
 
 import app.receiver.DispatchReceiver
 
 import app.media.NotificationHelper
 
-import app.views.hide
-import app.views.setOnClick
-import app.views.show
+import extensions.hide
+import extensions.setOnClick
+import extensions.show
 
 import app.binding.ActivityCallBinding
 
@@ -59,13 +59,13 @@ class CallActivity : BaseActivity(), SensorEventListener {
     private val mainHandler = Handler(Looper.getMainLooper())
     lateinit var binding: ActivityCallBinding
     private val handler = Handler(Looper.getMainLooper())
-    private val answerCallback by lazy { CallActionHandler(this) }
-    private val callReceiver = DispatchReceiver(this)
+    val answerCallback by lazy { CallActionHandler(this) }
+    private val callReceiver = DispatchReceiver(this, 7)
 
-    private var callManager: CallRinger? = null
+    var callManager: CallRinger? = null
     var audioManager: AudioManager? = null
-    var isScreenLocked = false
-    var isVideoMode = false
+    @JvmField var isScreenLocked = false
+    @JvmField var isVideoMode = false
     var phoneNumber = ""
 
     private var sensorManager: SensorManager? = null
@@ -180,6 +180,11 @@ class CallActivity : BaseActivity(), SensorEventListener {
         // the UI is wired.
         prefUtil.editor.putString("phone", CallRinger.pendingNumber).commit()
         prefUtil.editor.putLong("time", System.currentTimeMillis()).commit()
+        // Gives CallService's notification the caller's number and contact name.
+        val update = Intent("action_update").setPackage(packageName)
+        update.putExtra("num", CallRinger.pendingNumber)
+        update.putExtra("name", CallRinger.pendingNumber?.let { findContactName(this, it) })
+        sendBroadcast(update)
         // The status bar is cleared, made transparent and drawn under with no layout limits, so
         // the background image or video fills the whole screen.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -337,6 +342,20 @@ class CallActivity : BaseActivity(), SensorEventListener {
     }
 
     /**
+     * CallService brings this screen back when the call is removed; onResume then finds no call
+     * and opens the after-call details.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        onResume()
+    }
+
+    /** The digits typed on the keypad, shown by updateNumberView. */
+    fun updatePhoneNumber(number: String) {
+        phoneNumber = number
+    }
+
+    /**
      * Back is consumed, so the call screen can't be left with the back key.
      */
     override fun onBackPressed() {
@@ -418,9 +437,9 @@ class CallActivity : BaseActivity(), SensorEventListener {
                     lvAnswer.setAnimation(prefUtil.preferences.getString("jsonAnswer", "answer_1.json"))
                     lvCancel.setAnimation(prefUtil.preferences.getString("jsonCancel", "cancel_1.json"))
                     lvCancel2.setAnimation(prefUtil.preferences.getString("jsonCancel", "cancel_1.json"))
-                    lvAnswer.d()
-                    lvCancel.d()
-                    lvCancel2.d()
+                    lvAnswer.playAnimation()
+                    lvCancel.playAnimation()
+                    lvCancel2.playAnimation()
                 }
             }else{
                 // The stored ints are used directly as drawable resource ids.
@@ -477,9 +496,9 @@ class CallActivity : BaseActivity(), SensorEventListener {
                     lvAnswer.setAnimation(contactColor.jsonAnwer)
                     lvCancel.setAnimation(contactColor.jsonCancel)
                     lvCancel2.setAnimation(contactColor.jsonCancel)
-                    lvAnswer.d()
-                    lvCancel.d()
-                    lvCancel2.d()
+                    lvAnswer.playAnimation()
+                    lvCancel.playAnimation()
+                    lvCancel2.playAnimation()
                 }
             }else{
                 ivAnswer.setImageResource(contactColor.answer)

@@ -2,31 +2,33 @@ package com.jalmezo.callscreen.ui;
 
 import android.util.Log;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads.LoadContacts;
 import app.ads.LoadSecondTab;
 import app.ads.LoadTabsAndPublish;
 import app.ads.LoadThirdTab;
 import app.ads.SaveHistoryCoroutine;
-import app.cache.dao.Converters;
 import app.category.sync.ThemeRepository;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalmezo.callscreen.model.History;
 
-import contactlist.ContactListCallback;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds theme and history live data. Every load method launches its work in the scope from
@@ -34,23 +36,29 @@ import rc.l_2;
  */
 public final class HomeViewModel extends ViewModel {
     public final ThemeRepository mainRepository;
-    public final h0_2 themesLiveData;
-    public final h0_2 historiesLiveData;
+    public final MutableLiveData themesLiveData;
+    public final MutableLiveData historiesLiveData;
+    /** The categories loadAll publishes (the same live data as themesLiveData). */
+    public final MutableLiveData allCategories;
+    /** The themes loadAll publishes (the same live data as historiesLiveData). */
+    public final MutableLiveData themes;
 
 
     public HomeViewModel(ThemeRepository mainRepository) {
         super();
-        Intrinsics.l(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
-        this.themesLiveData = new h0_2();
-        this.historiesLiveData = new h0_2();
+        this.themesLiveData = new MutableLiveData();
+        this.historiesLiveData = new MutableLiveData();
+        this.allCategories = this.themesLiveData;
+        this.themes = this.historiesLiveData;
     }
 
 
     public final void saveHistory(final History history) {
         // The trailing 3 goes with the null context argument; the calls that pass a dispatcher use
         // 2.
-        d_2.x(Converters.getViewModelScope(this), null, new SaveHistoryCoroutine(this, history, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveHistoryCoroutine(this, history, null));
     }
 
 
@@ -58,20 +66,20 @@ public final class HomeViewModel extends ViewModel {
      * A new empty list is made on every call, so results from an earlier call are never mixed in.
      * The work runs on Dispatchers.b, and results come back through the callback.
      */
-    public final void loadIap(g0_2 activity,ContactListCallback callback){
+    public final void loadIap(FragmentActivity activity,Function1 callback){
         ArrayList listRx=new ArrayList();
-        CoroutineScope coroutineScope=Converters.getViewModelScope(this);
-        d_2.x(coroutineScope, Dispatchers.b, new LoadContacts( activity, listRx,  callback, null), 2);
+        CoroutineScope coroutineScope=ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadContacts( activity, listRx,  callback, null));
 
     }
 
-    public final void loadThemes(final l_2 listener) {
-        d_2.x(Converters.getViewModelScope(this), null, new LoadSecondTab(this, listener, null), 3);
+    public final void loadThemes(final Function1 listener) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThirdTab(this, listener, null));
     }
 
-    public final void loadHistory(l_2 listener) {
+    public final void loadHistory(Function1 listener) {
         Log.d("TABCBBNNVNV","xxxxmmm2");
-        d_2.x(Converters.getViewModelScope(this), null, new LoadThirdTab(this, listener, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSecondTab(this, listener, null));
     }
 
 
@@ -82,10 +90,17 @@ public final class HomeViewModel extends ViewModel {
     public final void loadAll() {
         ArrayList listThemes=new ArrayList();
         ArrayList listCategory=new ArrayList();
-        CoroutineScope coroutineScope=Converters.getViewModelScope(this);
-        fd.d_2 defaultDispatcher = Dispatchers.a;
-       d_2.x(coroutineScope, ed.o_2.a, new LoadTabsAndPublish(this,listCategory ,listThemes,null), 2);
+        CoroutineScope coroutineScope=ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+       BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTabsAndPublish(this,listCategory ,listThemes,null));
 
+    }
+
+    /**
+     * Loads themes and categories again (primary server, backup server, cache), as loadAll does.
+     */
+    public final void refresh() {
+        loadAll();
     }
 
 }

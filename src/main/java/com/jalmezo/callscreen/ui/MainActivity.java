@@ -20,40 +20,39 @@ import app.ads.UiActionLambda;
 import app.billing.PrefsStore;
 import app.receiver.ContextListener;
 
-import c0.h_2;
+import androidx.core.app.ActivityCompat;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import dc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hc.v_2;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Locale;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.a_2;
-import m0.d_2;
-import m0.e_2;
+import androidx.core.splashscreen.SplashScreen;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import navigation.NavController;
-import navigation.NavGraph;
-import navigation.NavInflater;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 
-import od.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import sc.n_2;
+import kotlin.jvm.internal.Reflection;
 
-import yc.f_2;
-import yc.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * Hosts the navigation graph and picks its start destination from preference flags. Component
  * lookup and the home view model are both created lazily.
  */
-public final class MainActivity extends AppCompatActivity implements b_2 {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public static final int STABILITY = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -125,7 +124,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return l_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -136,7 +135,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
     public final PrefsStore getPrefUtil() {
         PrefsStore prefUtil = this.prefUtil;
         if(prefUtil == null) {
-            Intrinsics.Y("prefUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         } else {
             return prefUtil;
@@ -146,26 +145,24 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        e_2 compartmentToPX;
+        SplashScreen compartmentToPX;
 
         // The object is chosen by API level at 31. a() runs before super.onCreate and b() after
         // it; keep that order.
         if (Build.VERSION.SDK_INT >= 31) {
-            compartmentToPX=new d_2(this);
+            compartmentToPX=SplashScreen.installSplashScreen(this);
         } else {
-            compartmentToPX= new e_2(this);
+            compartmentToPX= SplashScreen.installSplashScreen(this);
         }
-        compartmentToPX.a();
         super.onCreate(savedInstanceState);
-        compartmentToPX.b(new a_2(2));
+        compartmentToPX.setKeepOnScreenCondition(() -> false);
 
         this.setContentView(R.layout.activity_main);
-        int compatValue = h_2.c;
         View container;
         // From API 28 the platform lookup is used. Older versions look up the view directly and
         // throw if the id is not found inside this activity.
         if (Build.VERSION.SDK_INT >= 28) {
-            container = (View)c0.d_2.a(this, R.id.fragmentContainer);
+            container = (View)ActivityCompat.requireViewById(this, R.id.fragmentContainer);
         } else {
             container = this.findViewById(R.id.fragmentContainer);
             if (container == null) {
@@ -174,12 +171,12 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         }
 
 
-        Intrinsics.k(container, "requireViewById<View>(activity, viewId)");
+        Intrinsics.checkNotNullExpressionValue(container, "requireViewById<View>(activity, viewId)");
         // Walk up the view hierarchy looking for an attached NavController
-        yc.h_2 viewSequence = v_2.c0(container, g1.b_2.L);
-        k_2 controllerSequence= new k_2(viewSequence, g1.b_2.M, 1);
-        f_2 nonNullControllers = new f_2(controllerSequence);
-        yc.e_2 iterator = new yc.e_2(nonNullControllers);
+        Sequence viewSequence = SequencesKt.generateSequence(container, (Function1<View, View>) view -> view.getParent() instanceof View ? (View) view.getParent() : null);
+        Sequence controllerSequence= SequencesKt.map(viewSequence, (Function1<View, Object>) view -> view.getTag(androidx.navigation.R.id.nav_controller_view_tag));
+        Sequence nonNullControllers = SequencesKt.filterNotNull(controllerSequence);
+        java.util.Iterator iterator = nonNullControllers.iterator();
 
 
 
@@ -194,8 +191,8 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         }
 
         if(navController != null) {
-            NavInflater nav = (NavInflater) navController.B.getValue();
-            NavGraph navGraph=nav.b(R.navigation.nav_graph);
+            NavInflater nav = (NavInflater) navController.getNavInflater();
+            NavGraph navGraph=nav.inflate(R.navigation.nav_graph);
 
 
             // isLanguage is one-shot: the first open goes to categoryFragment and later opens to
@@ -203,9 +200,9 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
             if(getPrefUtil().preferences.getBoolean("isLanguage", false)) {
 
                 if(getPrefUtil().preferences.getBoolean("isFirstOpenApp", true)) {
-                    navGraph.s(R.id.categoryFragment);
+                    navGraph.setStartDestination(R.id.categoryFragment);
                 }else{
-                    navGraph.s(R.id.mainThemeFragment);
+                    navGraph.setStartDestination(R.id.mainThemeFragment);
                 }
 
 
@@ -217,16 +214,16 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
                 // setShowCall(false) is called before detailCallFragment is set as the start
                 // destination.
                 getPrefUtil().setShowCall(false);
-                navGraph.s(R.id.detailCallFragment);
+                navGraph.setStartDestination(R.id.detailCallFragment);
                 HomeViewModel model=(HomeViewModel) homeViewModel.getValue();
                 model.loadAll();
             } else {
                 // Only the splash start leaves loadAll uncalled here.
-                navGraph.s(R.id.splashFragment);
+                navGraph.setStartDestination(R.id.splashFragment);
             }
 
             // The graph is handed to the controller only after its start destination is chosen.
-            navController.s(navGraph, (Bundle) null);
+            navController.setGraph(navGraph, (Bundle) null);
             return;
         } else {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362095");
@@ -243,7 +240,13 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
 
         // ViewModelLazy builds the view model on the first getValue and returns that same instance
         // afterwards.
-        homeViewModel =new ViewModelLazy(n_2.a(HomeViewModel.class), activityViewModelSource2,activityViewModelSource,uiActionLambda);
+        homeViewModel =new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), activityViewModelSource2,activityViewModelSource,uiActionLambda);
 
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 }

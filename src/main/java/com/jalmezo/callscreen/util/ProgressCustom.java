@@ -8,8 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import colors.ColorCache;
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
@@ -39,12 +38,11 @@ public final class ProgressCustom extends View {
         this.backgroundRect = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
         this.progressRect = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
         new Rect(0, 0, 0, 0);
-        Object obj = ColorCache.lock;
-        this.backgroundPaint.setColor(ColorUtils.getColor(context, R.color.color_background_progress));
+        this.backgroundPaint.setColor(ContextCompat.getColor(context, R.color.color_background_progress));
         this.backgroundPaint.setStrokeWidth(2.0f);
         this.backgroundPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.backgroundPaint.setStrokeJoin(Paint.Join.ROUND);
-        this.progressPaint.setColor(ColorUtils.getColor(context, R.color.color_progress));
+        this.progressPaint.setColor(ContextCompat.getColor(context, R.color.color_progress));
         this.progressPaint.setStrokeWidth(2.0f);
         this.progressPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.progressPaint.setStrokeJoin(Paint.Join.ROUND);

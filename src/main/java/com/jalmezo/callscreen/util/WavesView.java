@@ -29,7 +29,7 @@ public final class WavesView extends View {
     public float initialRadius;
     public float maxRadius;
     public boolean hasMaxRadius;
-    public int speed;
+    public int refreshInterval;
     public long startTime;
     public boolean started;
     public final Paint paint;
@@ -37,7 +37,7 @@ public final class WavesView extends View {
     public WavesView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         this.duration = 10000L;
-        this.speed = 1000;
+        this.refreshInterval = 1000;
         this.maxRadiusRate = 0.85f;
         this.circleList = new ArrayList<>();
         this.invalidateRunnable = new ViewRunnable(16, this);
@@ -114,10 +114,37 @@ public final class WavesView extends View {
     }
 
     public final void setSpeed(int speed) {
-        this.speed = speed;
+        this.refreshInterval = speed;
     }
 
     public final void setStyle(Paint.Style style) {
         this.paint.setStyle(style);
+    }
+
+    /**
+     * Starts adding a wave every refreshInterval ms; a running view is left as it is.
+     */
+    public final void start() {
+        if (!this.started) {
+            this.started = true;
+            this.invalidateRunnable.run();
+        }
+    }
+
+    public final void stop() {
+        this.started = false;
+        removeCallbacks(this.invalidateRunnable);
+    }
+
+    /**
+     * Adds a wave unless the last one is younger than refreshInterval.
+     */
+    public final void addWave() {
+        long now = System.currentTimeMillis();
+        if (now - this.startTime >= this.refreshInterval) {
+            this.circleList.add(new WaveAnimator(this));
+            invalidate();
+            this.startTime = now;
+        }
     }
 }

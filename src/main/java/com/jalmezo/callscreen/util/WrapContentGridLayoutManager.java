@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class WrapContentGridLayoutManager extends GridLayoutManager {
     public WrapContentGridLayoutManager(FragmentActivity fragmentActivity) {
-        super(2);
+        super(fragmentActivity, 2);
     }
 
     @Override

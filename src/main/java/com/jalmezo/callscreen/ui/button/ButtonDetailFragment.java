@@ -25,14 +25,14 @@ import app.ads3.InterstitialAdManager;
 import app.allenor.AdEventHandler;
 import app.allenor.AdLifecycleObserver;
 import app.billing.AppState;
-import app.billing.GoogleMobileAdsConsentManager;
+import app.billing.ConsentHelper;
 import app.billing.PrefsStore;
 import app.binding.FragmentButtonDetailBinding;
 import app.binding.LoadingBinding;
 import app.button.ButtonDetailBindingInflater;
 import app.button.ThemeBackAction;
 import app.button.ThemeCallback;
-import app.cache.dao.BackPressedHelper;
+import backpress.BackPressHelper;
 import app.fragments.BaseBindingFragment;
 import app.receiver.DispatchRunnable;
 import app.theme.ui.ThemeListAdapter;
@@ -46,20 +46,19 @@ import com.jalmezo.callscreentheme.colortheme.R;
 
 import java.util.ArrayList;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
-import runtime.Intrinsics;
-import display.WindowUtils;
-import adstate.AdStateListener;
-import adbase.AdRequestBase;
+import kotlin.jvm.internal.Intrinsics;
+import windows.WindowUtils;
+import app.callbacks.AdStateListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import extensions.ViewUtils;
-import mobileads.AdRequest;
-import mobileads.AdRequestBuilder;
-import mobileads.AdSize;
-import mobileads.AdView;
-import functions.Function0;
-import refs.ResultBox;
-import navhost.ViewFinder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import kotlin.jvm.functions.Function0;
+import counters.RetryCounter;
+import views.ViewFinder;
 
 public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButtonDetailBinding> {
 
@@ -77,7 +76,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
     public ButtonDetailFragment(PrefsStore prefUtil,
                                 RequestManager glide,
                                 InterstitialAdManager admobInterstitialAds,
-                                GoogleMobileAdsConsentManager googleMobileAdsConsentManager) {
+                                ConsentHelper googleMobileAdsConsentManager) {
         super(ButtonDetailBindingInflater.INSTANCE);
         this.prefUtil = prefUtil;
         this.glide = glide;
@@ -85,7 +84,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
     }
 
     @Override
-    public void G() {
+    public void onResume() {
         // Only the first "scButton_INLINE_Top" entry counts. With no such entry, or with the entry
         // off, the container visibility is left unchanged.
         boolean shouldShow = false;
@@ -108,7 +107,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
                 ViewUtils.hide(flAds);
             }
         }
-        super.G();
+        super.onResume();
     }
 
     @Override
@@ -132,7 +131,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
         FragmentButtonDetailBinding binding = getBinding();
         WrapContentGridLayoutManager wrapContentGridLayoutManager = null;
 
-        Context context = getActivity();
+        FragmentActivity context = getActivity();
         if (context != null) {
             wrapContentGridLayoutManager = new WrapContentGridLayoutManager(context);
         }
@@ -180,7 +179,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
         if (componentActivity != null) {
             OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                BackPressedHelper.addCallback(dispatcher, this, new ThemeCallback(this, 1));
+                BackPressHelper.addCallback(dispatcher, this, new ThemeCallback(this, 1));
             }
         }
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_loading_ads, null);
@@ -283,6 +282,14 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
         return num;
     }
 
+    /**
+     * Runs once the fragment is back in front after the interstitial that a pick or a back press
+     * started.
+     */
+    public final void continueAfterAd() {
+        navigateBackOrToPreview();
+    }
+
     public final void navigateBackOrToPreview() {
         // When isReturning is true, the user is popped back instead of opening the preview.
         if (isReturning) {
@@ -300,7 +307,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
         // trigger, after the first has already left, does nothing. The action id is defined only
         // from this destination.
         if (navController != null && (destination = navController.getCurrentDestination()) != null
-                && destination.id == R.id.buttonDetailFragment) {
+                && destination.getId() == R.id.buttonDetailFragment) {
             if (navController != null) {
                 navController.navigate(R.id.action_buttonDetailFragment_to_previewFragment, params);
             }
@@ -332,14 +339,14 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
             // Only an explicit FALSE gives a plain request. TRUE and null both add the collapsible
             // extra anchored to the bottom.
             if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
-                AdRequestBuilder request = new AdRequestBuilder();
-                adRequest = new AdRequest(request);
+                AdRequest.Builder request = new AdRequest.Builder();
+                adRequest = request.build();
             } else {
-                AdRequestBase requestBuilder = new AdRequestBuilder();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 Bundle extras3 = new Bundle();
                 extras3.putString("collapsible", "bottom");
-                AdRequestBuilder request = (AdRequestBuilder) requestBuilder.addNetworkExtrasBundle(extras3);
-                adRequest = new AdRequest(request);
+                AdRequest.Builder request = requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras3);
+                adRequest = request.build();
             }
 
             if (adView != null) {
@@ -412,7 +419,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
                 }
                 admobInterstitialAds.preloadAd(getActivity(), prefUtil.isPremium(), false, new AdStateListener(3));
                 // Holds state shared across BackgroundTask's repeated runs.
-                ResultBox resultBox = new ResultBox();
+                RetryCounter resultBox = new RetryCounter();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new BackgroundTask(this, handler, resultBox, action, 5, 0), 0L);
             }
@@ -425,4 +432,6 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
     }
 
     public static final int STABLE = 0;
+
+    public static final int DEFAULT_INT = 0;
 }

@@ -2,7 +2,7 @@ package com.jalmezo.callscreen.ui.category;
 
 import app.ads.UiActionLambda;
 
-import adcallbacks.AdStateListener;
+import app.callbacks.AdStateListener;
 
 import app.ads3.InterstitialAdManager;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import backpress.BackPressedUtils;
+import backpress.BackPressHelper;
 
 import app.fragments.BaseBindingFragment;
 
@@ -36,9 +36,9 @@ import categoryscreen.CategoryClickListener;
 import categoryscreen.GeneratedComponentEntry;
 import categoryscreen.NativeAdLoader;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Ads;
@@ -46,28 +46,28 @@ import com.jalmezo.callscreen.model.Onboarding;
 import com.jalmezo.callscreen.ui.HomeViewModel;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import databinding.DialogLoadingAdsBinding;
-import databinding.FragmentCategoryBinding;
+import app.binding.LoadingBinding;
+import app.binding.FragmentCategoryBinding;
 
-import delayed.DelayedCheckRunnable;
+import runnables.DelayedRunnable;
 
 import app.di.AppComponent;
 import app.di.MainComponent;
 
-import extensions.FragmentViewModelUtils;
+import utils.FragmentViewModelUtils;
 import extensions.ViewUtils;
 
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 
-import hiltapi.GeneratedComponentHolder;
+import generated.GeneratedComponentHolder;
 
 import java.util.Iterator;
 
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import navigation.SharedCallbacks;
 
 import observers.ObserverCallback;
@@ -77,11 +77,11 @@ import app.ui2.OnboardingAdapter;
 import pager.PageChangeListener;
 
 import app.billing.AppState;
-import prefs.PrefUtil;
+import app.billing.PrefsStore;
 
-import refs.ValueHolder;
+import counters.RetryCounter;
 
-import scopes.CertificateCleaner;
+import dagger.hilt.internal.Preconditions;
 
 import windows.WindowUtils;
 
@@ -96,9 +96,9 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
     public volatile ComponentManager componentManager;
     public OnboardingAdapter onboardingAdapter;
     public RequestManager glide;
-    public PrefUtil prefUtil;
+    public PrefsStore prefUtil;
     public AlertDialog loadingDialog;
-    public DialogLoadingAdsBinding dialogBinding;
+    public LoadingBinding dialogBinding;
     public InterstitialAdManager interstitialAds;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -160,9 +160,9 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
                 }
                 fragment.getInterstitialAds().preloadAd(fragment.getActivity(), fragment.getPrefUtil().isPremium(), true,
                         new AdStateListener(4));
-                ValueHolder resultHolder = new ValueHolder();
+                RetryCounter resultHolder = new RetryCounter();
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new DelayedCheckRunnable(fragment, handler, resultHolder, 8, 0), 0L);
+                handler.postDelayed(new DelayedRunnable(fragment, handler, resultHolder, 8, 0), 0L);
                 return;
             }
             // No ad may be shown, so the dialog is dismissed and adFlowActive is cleared before
@@ -193,7 +193,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
      * delegating to super.
      */
     @Override
-    public final void G() {
+    public final void onResume() {
         boolean adsDisabled = AppState.adsDisabled;
         if (AppState.adsDisabled) {
             FrameLayout flAds = ((FragmentCategoryBinding) getBinding()).flAds;
@@ -202,7 +202,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
             FrameLayout flAds = ((FragmentCategoryBinding) getBinding()).flAds;
             ViewUtils.show(flAds);
         }
-        super.G();
+        super.onResume();
     }
 
     @Override
@@ -228,8 +228,8 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
                 WindowUtils.setBackgroundColor(0, window);
             }
         }
-        dialogBinding = DialogLoadingAdsBinding.bind(loadingDialogView);
-        DialogLoadingAdsBinding binding;
+        dialogBinding = LoadingBinding.bind(loadingDialogView);
+        LoadingBinding binding;
         int messageRes;
         // The message is chosen once, from the premium state at view creation. It does not change
         // if that state changes later.
@@ -249,7 +249,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
             messageRes = R.string.please_wait_this_action_show_ads;
         }
         String message = getString(messageRes);
-        binding.tvMessage.setText(message);
+        binding.tvLoading.setText(message);
         Context adapterContext = getContext();
         OnboardingAdapter adapter;
         // getContext is null when not attached. The adapter then stays null, and the pager is set
@@ -293,7 +293,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
             }
             onboardings[1] = new Onboarding(2, R.drawable.img_onboard_2, secondTitle, 0);
             onboardings[2] = new Onboarding(3, 0, "", 1);
-            listAdapter.submitList(CollectionUtils.toList(
+            listAdapter.submitList(CollectionsKt.toList(
                     (Iterable) com.google.android.gms.internal.play_billing.h0_2.z(onboardings)));
         }
         PageChangeListener listener = new PageChangeListener(this, viewPager);
@@ -331,8 +331,8 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
             // Loading starts only while an activity is present. It runs in a scope on the
             // background dispatcher and gets the freshly inflated ad view.
             if (activity != null) {
-                com.bumptech.glide.d_2.x(CertificateCleaner.createScope(AppDispatchers.background), null,
-                        new NativeAdLoader(activity, adUnitId, this, adsNativeView, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.Dispatchers.getIO(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeAdLoader(activity, adUnitId, this, adsNativeView, null));
             }
         }
         FragmentCategoryBinding buttonsBinding = (FragmentCategoryBinding) getBinding();
@@ -344,7 +344,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         if (componentActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                BackPressedUtils.addCallback(onBackPressedDispatcher, this, SharedCallbacks.ON_BACK_PRESSED);
+                BackPressHelper.addCallback(onBackPressedDispatcher, this, SharedCallbacks.ON_BACK_PRESSED);
             }
         }
     }
@@ -391,8 +391,8 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         return componentManager.generatedComponent();
     }
 
-    public final PrefUtil getPrefUtil() {
-        PrefUtil prefs = prefUtil;
+    public final PrefsStore getPrefUtil() {
+        PrefsStore prefs = prefUtil;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
@@ -406,18 +406,18 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
      * is committed synchronously before navigating.
      */
     public final void navigateToMainTheme() {
-        NavigationController nav = this.navController;
-        Destination destination;
+        NavController nav = this.navController;
+        NavDestination destination;
         boolean atCategory;
         if (nav != null && (destination = nav.getCurrentDestination()) != null
-                && destination.id == R.id.categoryFragment) {
+                && destination.getId() == R.id.categoryFragment) {
             atCategory = true;
         } else {
             atCategory = false;
         }
         if (atCategory) {
             getPrefUtil().editor.putBoolean("isFirstOpenApp", false).commit();
-            NavigationController nav2 = this.navController;
+            NavController nav2 = this.navController;
             if (nav2 != null) {
                 nav2.navigate(R.id.action_categoryFragment_to_mainThemeFragment, null);
             }
@@ -432,7 +432,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext = new HiltContextWrapper(context, this);
-            contextInjected = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -443,12 +443,12 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         if (!injected) {
             injected = true;
             AppComponent appComponent = ((MainComponent) (GeneratedComponentEntry) generatedComponent()).appComponent;
-            glide = AppComponent.provideGlide(appComponent);
-            prefUtil = (PrefUtil) appComponent.prefUtilProvider.get();
+            glide = AppComponent.provideGlideRequestManager(appComponent);
+            prefUtil = (PrefsStore) appComponent.preferencesProvider.get();
             // A new InterstitialAdManager is created per fragment instance here rather than taken
             // from the component.
             interstitialAds = new InterstitialAdManager();
-            AppComponent.initAds(appComponent);
+            AppComponent.providePreferencesHelper(appComponent);
         }
     }
 
@@ -477,7 +477,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         HiltContextWrapper wrapper = hiltContext;
         // Fails when the fragment is attached again to a different activity while holding an old
         // wrapper. Retained fragments are therefore not supported.
-        CertificateCleaner.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

@@ -14,19 +14,27 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CustomerAdapter;
 
-import backpress.BackCallbacks;
 
 import app.allenor.AdLifecycleObserver;
 import app.allenor.BaseHiltFragment;
 
 import callbacks.PermissionCallback;
 
-import com.bumptech.glide.d_2;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.jalmezo.callscreen.model.Ads;
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Media;
@@ -35,18 +43,14 @@ import com.jalmezo.callscreen.util.WrapContentGridLayoutManager;
 import com.jalmezo.callscreentheme.colortheme.R;
 
 import app.billing.AppState;
-import app.billing.MediaLoader;
+import app.billing.MediaLoaderKt;
 import app.billing.PrefsStore;
 
-import contract.PermissionContract;
 
-import databinding.CustomerBinding;
+import app.binding.FragmentCustomerBinding;
 import app.binding.LoadingBinding;
 
-import dispatch.DispatcherHolder;
 
-import g1.b0_2;
-import g1.u;
 
 import ui.customer.view.AdBannerLoader;
 import ui.customer.view.CustomerActionHandler;
@@ -54,7 +58,7 @@ import ui.customer.view.CustomerBackAction;
 import ui.customer.view.CustomerBindingInflater;
 import ui.customer.view.CustomerGalleryAction;
 
-import helpers.AdStateListener;
+import app.callbacks.AdStateListener;
 
 import app.ads3.InterstitialAdManager;
 
@@ -63,28 +67,26 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import mainthread.DispatcherProvider;
 
-import navhelpers.ViewFinder;
+import views.ViewFinder;
 
-import p6.f_2;
-import p6.g_2;
-import p6.h_2;
-import p6.j_2;
 
-import refs.WaitCounter;
+import counters.RetryCounter;
 
-import result.ResultLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import runnables.DelayedRunnable;
 
-import scheduling.BackgroundDispatcher;
 
-import scope.CertificateCleaner;
 
 import app.ads.TrackingTask;
 
-import views.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Gallery screen listing device media once access is granted. It shows a bottom banner for
@@ -104,15 +106,15 @@ public final class CustomerFragment extends BaseHiltFragment {
             Manifest.permission.READ_MEDIA_VIDEO
     };
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public CallButton callButton;
     public CustomerAdapter adapter;
     public PrefsStore prefUtil;
     public InterstitialAdManager admobInterstitialAds;
 
     public AlertDialog loadingDialog;
-    public Media media;
-    public boolean fromMainTheme;
+    public Media selectedMedia;
+    public boolean backPressed;
 
     static {
         UNUSED_ZERO = 0;
@@ -150,7 +152,7 @@ public final class CustomerFragment extends BaseHiltFragment {
                 if (isKeyShow) {
                     String id = customer.getId();
                     FragmentActivity activity = getActivity();
-                    h_2 adSize = activity != null ? ViewUtils.getAdSize(activity) : null;
+                    AdSize adSize = activity != null ? ViewUtils.getAdSize(activity) : null;
                     Bundle bundle = new Bundle();
                     Iterator it2 = AppState.adsList.iterator();
                     Ads ads = null;
@@ -170,15 +172,15 @@ public final class CustomerFragment extends BaseHiltFragment {
                     if (isKeyBanner) {
                         bundle.putString("collapsible", "bottom");
                     }
-                    f_2 adRequestBuilder = (f_2) new f_2().h(bundle);
-                    g_2 adRequest = new g_2(adRequestBuilder);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                    AdRequest adRequest = adRequestBuilder.build();
 
                     Context context = getContext();
                     // The view is created only while a context exists. Size and unit id are
                     // applied only when both they and the view are non-null.
-                    j_2 adView = null;
+                    AdView adView = null;
                     if (context != null) {
-                        adView = new j_2(context);
+                        adView = new AdView(context);
                     }
                     if (adSize != null && adView != null) {
                         adView.setAdSize(adSize);
@@ -186,18 +188,18 @@ public final class CustomerFragment extends BaseHiltFragment {
                     if (adView != null) {
                         adView.setAdUnitId(id);
                     }
-                    BackgroundDispatcher defaultDispatcher = DispatcherHolder.background;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
                     // The banner load runs in a scope on the main dispatcher, while media loading
                     // uses the background one.
-                    d_2.x(
-                            CertificateCleaner.createScope(DispatcherProvider.main),
-                            null,
-                            new AdBannerLoader(adView, adRequest, this, null),
-                            3
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new AdBannerLoader(adView, adRequest, this, null)
                     );
                     getLifecycle().addObserver(new AdLifecycleObserver(adView, 3));
                 } else {
-                    View bannerFrame = ((CustomerBinding) getBinding()).flAdsBanner;
+                    View bannerFrame = ((FragmentCustomerBinding) getBinding()).flAdsBanner;
                     bannerFrame.setVisibility(View.GONE);
                 }
             } else {
@@ -206,7 +208,7 @@ public final class CustomerFragment extends BaseHiltFragment {
                 String string = getString(R.string.admob_banner_main_ids);
                 String id2 = string;
                 FragmentActivity activity2 = getActivity();
-                h_2 adSize2 = activity2 != null ? ViewUtils.getAdSize(activity2) : null;
+                AdSize adSize2 = activity2 != null ? ViewUtils.getAdSize(activity2) : null;
                 Bundle bundle2 = new Bundle();
                 Iterator it3 = AppState.adsList.iterator();
                 Ads ads2 = null;
@@ -224,13 +226,13 @@ public final class CustomerFragment extends BaseHiltFragment {
                 if (isKeyBanner2) {
                     bundle2.putString("collapsible", "bottom");
                 }
-                f_2 adRequestBuilder2 = (f_2) new f_2().h(bundle2);
-                g_2 adRequest2 = new g_2(adRequestBuilder2);
+                AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle2);
+                AdRequest adRequest2 = adRequestBuilder2.build();
 
                 Context context2 = getContext();
-                j_2 adView2 = null;
+                AdView adView2 = null;
                 if (context2 != null) {
-                    adView2 = new j_2(context2);
+                    adView2 = new AdView(context2);
                 }
 
                 if (adSize2 != null && adView2 != null) {
@@ -240,22 +242,22 @@ public final class CustomerFragment extends BaseHiltFragment {
                 if (adView2 != null) {
                     adView2.setAdUnitId(id2);
                 }
-                BackgroundDispatcher defaultDispatcher2 = DispatcherHolder.background;
-                d_2.x(
-                        CertificateCleaner.createScope(DispatcherProvider.main),
-                        null,
-                        new AdBannerLoader(adView2, adRequest2, this, null),
-                        3
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getIO();
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new AdBannerLoader(adView2, adRequest2, this, null)
                 );
 
                 getLifecycle().addObserver(new AdLifecycleObserver(adView2, 3));
             }
         } else {
-            View bannerFrame2 = ((CustomerBinding) getBinding()).flAdsBanner;
+            View bannerFrame2 = ((FragmentCustomerBinding) getBinding()).flAdsBanner;
             bannerFrame2.setVisibility(View.GONE);
         }
 
-        CustomerBinding customerBinding = (CustomerBinding) getBinding();
+        FragmentCustomerBinding customerBinding = (FragmentCustomerBinding) getBinding();
         ViewUtils.setSafeClickListener(customerBinding.ivBack, new CustomerBackAction(this, 0));
         ViewUtils.setSafeClickListener(customerBinding.ivFlashAlert, new CustomerBackAction(this, 1));
 
@@ -263,12 +265,12 @@ public final class CustomerFragment extends BaseHiltFragment {
         if (hostActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                BackCallbacks.addCallback(onBackPressedDispatcher, this, new CustomerGalleryAction(this, 1));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new CustomerGalleryAction(this, 1));
             }
         }
         // The grid manager is null when the fragment is detached.
         adapter = new CustomerAdapter(new CustomerActionHandler(0, this));
-        CustomerBinding listBinding = (CustomerBinding) getBinding();
+        FragmentCustomerBinding listBinding = (FragmentCustomerBinding) getBinding();
         FragmentActivity listActivity = getActivity();
         WrapContentGridLayoutManager manager = listActivity != null ? new WrapContentGridLayoutManager(listActivity) : null;
         RecyclerView galleryList = listBinding.galleryList;
@@ -376,7 +378,7 @@ public final class CustomerFragment extends BaseHiltFragment {
         HashMap folderMap = new HashMap();
         HashMap folderImageMap = new HashMap();
 
-        d_2.x(CertificateCleaner.createScope(DispatcherHolder.background), null, new MediaLoader(context, mediaList, folderMap, folderImageMap, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MediaLoaderKt.loadMedia(context, mediaList, folderMap, folderImageMap, callback, continuation));
     }
 
     /**
@@ -384,13 +386,13 @@ public final class CustomerFragment extends BaseHiltFragment {
      * navigation exception is swallowed.
      */
     public final void navigateToPreview() {
-        if (fromMainTheme) {
+        if (backPressed) {
             try {
-                ViewFinder.findNavController(this).l(R.id.mainThemeFragment, false);
+                ViewFinder.findNavController(this).popBackStack(R.id.mainThemeFragment, false);
             } catch (Exception exception) {
             }
         } else {
-            Media selectedMedia = this.media;
+            Media selectedMedia = this.selectedMedia;
             // Nothing happens until a media item has been selected.
             if (selectedMedia != null) {
                 Bundle bundle = new Bundle();
@@ -403,17 +405,17 @@ public final class CustomerFragment extends BaseHiltFragment {
 
                 // Navigate only while the customer screen is still the current destination
                 boolean onCustomerScreen = false;
-                u controller = navController;
+                NavController controller = navController;
                 if (controller != null) {
-                    b0_2 destination = controller.f();
-                    if (destination != null && destination.H == R.id.customerFragment) {
+                    NavDestination destination = controller.getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.customerFragment) {
                         onCustomerScreen = true;
                     }
                 }
                 if (onCustomerScreen) {
-                    u currentController = navController;
+                    NavController currentController = navController;
                     if (currentController != null) {
-                        currentController.i(R.id.action_customerFragment_to_previewFragment, bundle);
+                        currentController.navigate(R.id.action_customerFragment_to_previewFragment, bundle);
                     }
                 }
             }
@@ -423,7 +425,7 @@ public final class CustomerFragment extends BaseHiltFragment {
     public final boolean hasPermission(String permission) {
         FragmentActivity activity = getActivity();
         // 0 is the granted result code; a detached fragment reports every permission as missing.
-        return activity != null && d0.f_2.a(activity, permission) == 0;
+        return activity != null && ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 
     /**
@@ -432,7 +434,7 @@ public final class CustomerFragment extends BaseHiltFragment {
      * the posted runnables continue from there. Otherwise adsLoadPending is cleared and preview
      * opens directly.
      */
-    public final void handleAdsAndNavigate() {
+    public final void handleNavigation() {
         if (prefUtil.isPremium()) {
             try {
                 if (loadingDialog != null) {
@@ -470,7 +472,7 @@ public final class CustomerFragment extends BaseHiltFragment {
                 // polled. The first check is posted with a 0 ms delay, and the WaitCounter carries
                 // state across repeated checks.
                 adManager.preloadAd(activity, prefUtil1.isPremium(), true, new AdStateListener(6));
-                WaitCounter count = new WaitCounter();
+                RetryCounter count = new RetryCounter();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedRunnable(this, handler, count, 9, 0), 0L);
                 return;
@@ -487,6 +489,6 @@ public final class CustomerFragment extends BaseHiltFragment {
     public CustomerFragment() {
         super(CustomerBindingInflater.INSTANCE, 4);
         Handler handler = new Handler(Looper.getMainLooper());
-        permissionLauncher = (ResultLauncher) registerForActivityResult(new PermissionContract(), new PermissionCallback(5, this));
+        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionCallback(5, this));
     }
 }

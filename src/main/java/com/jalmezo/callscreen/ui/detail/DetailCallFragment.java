@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.j_2;
 
-import backpress.BackCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import app.allenor.AdLifecycleObserver;
 
@@ -26,8 +26,8 @@ import calldetail.DetailBindingInflater;
 
 import callbacks.PermissionCallback;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.o_2;
+import kotlinx.coroutines.BuildersKt;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Ads;
 import com.jalmezo.callscreentheme.colortheme.R;
 
@@ -35,34 +35,34 @@ import app.billing.AppState;
 import app.billing.ConsentHelper;
 import app.billing.PrefsStore;
 
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.DetailBinding;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import helpers.TextFormatter;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.util.List;
 import java.util.Objects;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
-import mainthread.DispatcherProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import p6.f_2;
-import p6.g_2;
-import p6.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdSize;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scope.CertificateCleaner;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import views.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Shows the stored last-call details with home, call and message actions, plus a bottom banner for
@@ -76,7 +76,7 @@ public final class DetailCallFragment extends BaseBindingFragment {
             Manifest.permission.CALL_PHONE
     };
     public final PrefsStore prefUtil;
-    public final ResultLauncher callPermissionLauncher;
+    public final ActivityResultLauncher callPermissionLauncher;
 
     static {
         UNUSED_ZERO = 0;
@@ -92,7 +92,7 @@ public final class DetailCallFragment extends BaseBindingFragment {
         vb.durationText.setText(preferences.getString("duration", "00:00"));
         // FULL date style and SHORT time style are joined with " | "; a missing "time" formats as
         // epoch 0.
-        String dateTime = TextFormatter.join(
+        String dateTime = String.join("",
                 DateFormat.getDateInstance(0).format(Long.valueOf(preferences.getLong("time", 0L))),
                 " | ",
                 DateFormat.getTimeInstance(3).format(Long.valueOf(preferences.getLong("time", 0L))));
@@ -107,7 +107,7 @@ public final class DetailCallFragment extends BaseBindingFragment {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                BackCallbacks.addCallback(onBackPressedDispatcher, this, new j_2(9, this));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new j_2(9, this));
             }
         }
 
@@ -115,11 +115,11 @@ public final class DetailCallFragment extends BaseBindingFragment {
         // parse failure or null result is caught and leaves the list empty.
         if (AppState.adsList.isEmpty()) {
             try {
-                GsonHelper gson = new GsonHelper();
+                Gson gson = new Gson();
                 Type listPersonType = new DetailCallFragment$init$listPersonType$1().getType();
                 Object parsed = gson.fromJson(preferences.getString("adsRemote", ""), listPersonType);
                 Objects.requireNonNull(parsed, "gson.fromJson(prefUtil.adsRemote, listPersonType)");
-                AppState.adsList = (List) parsed;
+                AppState.setAds((List) parsed);
                 AppState.adTimeout = preferences.getLong("timeout", 1L);
                 preferences.getBoolean("isShowExit", false);
                 preferences.getBoolean("isShowBannerCollapseHome", false);
@@ -240,7 +240,7 @@ public final class DetailCallFragment extends BaseBindingFragment {
     public final void loadBannerAd(String adUnitId) {
         Log.d("TAGHUMNNN", "d".concat(adUnitId));
         FragmentActivity activity = getActivity();
-        h_2 adSize = activity != null ? ViewUtils.getAdSize(activity) : null;
+        AdSize adSize = activity != null ? ViewUtils.getAdSize(activity) : null;
 
         Bundle bundle = new Bundle();
         Iterable adsList = AppState.adsList;
@@ -264,13 +264,13 @@ public final class DetailCallFragment extends BaseBindingFragment {
             bundle.putString("collapsible", "bottom");
         }
 
-        f_2 adRequestBuilder = (f_2) new f_2().h(bundle);
-        g_2 adRequest = new g_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        AdRequest adRequest = adRequestBuilder.build();
 
         Context context = getContext();
-        p6.j_2 adView = null;
+        com.google.android.gms.ads.AdView adView = null;
         if (context != null) {
-            adView = new p6.j_2(context);
+            adView = new com.google.android.gms.ads.AdView(context);
         }
 
         if (adSize != null && adView != null) {
@@ -281,8 +281,8 @@ public final class DetailCallFragment extends BaseBindingFragment {
             adView.setAdUnitId(adUnitId);
         }
 
-        BackgroundDispatcher defaultDispatcher = DispatcherHolder.background;
-        d_2.x(CertificateCleaner.createScope(DispatcherProvider.main), null, new DetailBannerLoader(adView, adRequest, this, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailBannerLoader(adView, adRequest, this, null));
 
         getLifecycle().addObserver(new AdLifecycleObserver(adView, 4));
 
@@ -291,9 +291,9 @@ public final class DetailCallFragment extends BaseBindingFragment {
     /**
      * The permission launcher is registered in the constructor, before the fragment is created.
      */
-    public DetailCallFragment(o_2 glide, PrefsStore prefUtil, ConsentHelper googleMobileAdsConsentManager) {
+    public DetailCallFragment(RequestManager glide, PrefsStore prefUtil, ConsentHelper googleMobileAdsConsentManager) {
         super(DetailBindingInflater.INSTANCE);
         this.prefUtil = prefUtil;
-        callPermissionLauncher = (ResultLauncher) registerForActivityResult(new PermissionContract(), new PermissionCallback(6, this));
+        callPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionCallback(6, this));
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.d_2;
-import androidx.activity.p_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import app.fragments.BaseBindingFragment;
 
-import backpress.BackPressHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import callbacks.StaticActions;
 
@@ -21,7 +21,7 @@ import exitscreen.ExitBindingInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitFragment extends BaseBindingFragment {
-    public ExitFragment(o_2 glide) {
+    public ExitFragment(RequestManager glide) {
         super(ExitBindingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(glide, "glide");
     }
@@ -32,13 +32,13 @@ public final class ExitFragment extends BaseBindingFragment {
         // Runs d_2(13, this) on the main thread 1500 ms after the views are set up. The post is
         // not tied to this view, so it fires even if the view is gone by then.
         new Handler(Looper.getMainLooper()).postDelayed(new d_2(13, this), 1500);
-        p_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 // Back presses go to EXIT_BACK_PRESS. They are registered only while the fragment
                 // has an activity.
-                BackPressHelper.addCallback(onBackPressedDispatcher, this, StaticActions.EXIT_BACK_PRESS);
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, StaticActions.EXIT_BACK_PRESS);
             }
         }
     }

@@ -13,21 +13,20 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j_2;
+import app.flash.FlashBackAction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.AppState;
 import app.billing.PrefsStore;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
 
 import app.ads.CallbackTask;
 import app.ads.AdsDialogFragment;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreentheme.colortheme.R;
 
 import app.receiver.DispatchRunnable;
@@ -46,7 +45,7 @@ import backpress.BackPressHelper;
 import app.binding.LoadingBinding;
 import app.binding.FragmentFlashAlertBinding;
 
-import results.ResultHolder;
+import counters.RetryCounter;
 
 import app.di.AppComponent;
 import app.di.MainComponent;
@@ -55,14 +54,14 @@ import app.work.BackgroundTask;
 
 import generated.GeneratedComponentHolder;
 
-import adlisteners.AdStateListener;
+import app.callbacks.AdStateListener;
 
 import windows.WindowUtils;
 
-import viewutils.ViewUtils;
-import viewutils.FragmentViewModelUtils;
+import extensions.ViewUtils;
+import utils.FragmentViewModelUtils;
 
-import validation.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +87,7 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
      * preUtilArg is a separate store from the injected prefUtil. preUtilArg drives the switch
      * state, while prefUtil decides premium handling and the dialog text.
      */
-    public FlashAlertFragment(o_2 glide, PrefsStore preUtil) {
+    public FlashAlertFragment(RequestManager glide, PrefsStore preUtil) {
         super(FragmentFlashAlertBindingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(preUtil, "preUtil");
@@ -152,15 +151,15 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
                     throw null;
                 }
             }
-            loadingBinding.loadingText.setText(string);
+            loadingBinding.tvLoading.setText(string);
             ImageView imgBack = ((FragmentFlashAlertBinding) getBinding()).imgBack;
             Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
             ViewUtils.setOnClick(imgBack, new FlashAlertAction(this, 2));
-            p_2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 if (onBackPressedDispatcher != null) {
-                    BackPressHelper.addCallback(onBackPressedDispatcher, this, new j_2(10, this));
+                    BackPressHelper.addCallback(onBackPressedDispatcher, this, new FlashBackAction(this));
                 }
             }
             boolean bundle = AppState.isAdShowing;
@@ -176,6 +175,16 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
     @Override
     public final void initListeners(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * The name BackgroundTask's wait (kind 7) closes the dialog by; the same dialog as
+     * dismissLoadingDialog.
+     */
+    public final void dismissProgressDialog() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -221,7 +230,7 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
         // context at that first call.
         if (context == null) {
             context = new HiltContextWrapper(super.getContext(), this);
-            hasContext = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -272,7 +281,7 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
                     PrefsStore prefsStore2 = prefUtil;
                     if (prefsStore2 != null) {
                         interstitialAdManager2.preloadAd(activity, prefsStore2.isPremium(), true, new AdStateListener(7));
-                        ResultHolder resultHolder = new ResultHolder();
+                        RetryCounter resultHolder = new RetryCounter();
                         Handler handler = new Handler(Looper.getMainLooper());
                         // A 0 ms delay still defers the task until after this method returns.
                         handler.postDelayed(new BackgroundTask(this, handler, resultHolder, onDone, 7, 0), 0L);
@@ -310,11 +319,11 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        d0_3 = true;
+        super.onAttach(activity);
         HiltContextWrapper contextWrapper = context;
         // A repeated attach must be to the same activity. A fragment kept across activity
         // recreation fails this check.
-        Checks.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         // Context setup runs before injection. The injected flag makes a repeated attach skip the

@@ -18,11 +18,11 @@ import app.billing.PrefsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.util.WrapContentGridLayoutManager;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import fragments.BaseHiltFragment;
+import app.allenor.BaseHiltFragment;
 import app.allenor.ContextLambda;
 
 import callbacks.ContextAction;
@@ -35,14 +35,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.binding.LoadingBinding;
-import bindings.HistoryBinding;
+import databinding.FragmentHistoryBinding;
 
 import app.bindings.HistoryBindingInflater;
 import app.bindings.HistoryAction;
 
 import app.ads.TrackingTask;
 
-import viewutils.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Call history list screen. glide and prefUtil are public and must be set before initViews: a
@@ -50,7 +50,9 @@ import viewutils.ViewUtils;
  */
 public final class HistoryFragment extends BaseHiltFragment {
 
-    public o_2 glide;
+    public static final int DEFAULT_FLAGS = 0;
+    public final Handler uiPoster;
+    public RequestManager glide;
 
     public PrefsStore prefUtil;
 
@@ -62,30 +64,30 @@ public final class HistoryFragment extends BaseHiltFragment {
 
     public HistoryFragment() {
         super(HistoryBindingInflater.BINDING_INFLATER, 5);
-        new Handler(Looper.getMainLooper());
-        viewModel = ContextLambda.LAMBDA_2;
+        uiPoster = new Handler(Looper.getMainLooper());
+        viewModel = ContextLambda.NO_OP_NAMED_BUTTON_THIRD;
         adsConfig = TrackingTask.TASK_6;
     }
 
     @Override
-    public final void G() {
-        d0_3 = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
     public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        o_2 glide2 = this.glide;
+        RequestManager glide2 = this.glide;
         if (glide2 != null) {
             historyAdapter = new ContactAdapter(glide2, new CustomerActionHandler(1, this));
-            HistoryBinding binding = (HistoryBinding) getBinding();
+            FragmentHistoryBinding binding = (FragmentHistoryBinding) getBinding();
             FragmentActivity activity = getActivity();
             // With no activity, the recycler gets a null layout manager and lays out no items.
             WrapContentGridLayoutManager manager = activity != null ? new WrapContentGridLayoutManager(activity) : null;
             RecyclerView rvHistory = binding.rvHistory;
             rvHistory.setLayoutManager(manager);
             rvHistory.setAdapter(historyAdapter);
-            HistoryBinding binding2 = (HistoryBinding) getBinding();
+            FragmentHistoryBinding binding2 = (FragmentHistoryBinding) getBinding();
             ImageView ivListTheme = binding2.ivListTheme;
             Intrinsics.checkNotNullExpressionValue(ivListTheme, "ivListTheme");
             ViewUtils.setOnClick(ivListTheme, new HistoryAction(this, 0));
@@ -128,7 +130,7 @@ public final class HistoryFragment extends BaseHiltFragment {
                             throw null;
                         }
                     }
-                    loadingBinding.loadingText.setText(str);
+                    loadingBinding.tvLoading.setText(str);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                     throw null;

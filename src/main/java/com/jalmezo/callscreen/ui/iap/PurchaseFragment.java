@@ -11,15 +11,15 @@ import app.billing.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.ItemIapp;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import fragments.BaseHiltFragment;
+import app.allenor.BaseHiltFragment;
 
 import java.util.ArrayList;
 
-import viewutils.ViewUtils;
+import extensions.ViewUtils;
 
 import bindings.PurchaseBinding;
 
@@ -31,11 +31,11 @@ import app.purchase.PurchaseLayoutInflater;
  * monthly, 1 yearly, 2 lifetime.
  */
 public final class PurchaseFragment extends BaseHiltFragment {
-    public final o_2 glide;
+    public final RequestManager glide;
     public ItemIapp selectedItem;
     public final ArrayList itemList;
 
-    public PurchaseFragment(o_2 glide) {
+    public PurchaseFragment(RequestManager glide) {
         super(PurchaseLayoutInflater.INSTANCE, 6);
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
@@ -46,27 +46,27 @@ public final class PurchaseFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         boolean bundle = AppState.isAdShowing;
         // Clears the visibility flag that initViews sets as its final step.
         AppState.iapVisible = false;
-        d0_3 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void F() {
-        d0_3 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void G() {
-        d0_3 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
     public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        glide.o(Integer.valueOf(R.drawable.bg_iap)).I(((PurchaseBinding) getBinding()).bannerImage);
+        glide.load(Integer.valueOf(R.drawable.bg_iap)).into(((PurchaseBinding) getBinding()).bannerImage);
         new Handler(Looper.getMainLooper());
         String string = getString(R.string.monthly);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.monthly)");

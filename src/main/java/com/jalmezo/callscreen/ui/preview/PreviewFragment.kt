@@ -19,7 +19,7 @@ import android.view.View
 import app.ads.CallbackTask
 import app.ads.UiActionLambda
 import app.ads3.InterstitialAdManager
-import app.backpress.addBackPressedCallback
+import backpress.BackPressHelper
 import app.billing.AppState
 import app.billing.ConsentHelper
 import app.billing.PrefsStore
@@ -31,49 +31,51 @@ import app.callscreen.PreviewAction
 import app.callscreen.PreviewCallbackAction
 import app.callscreen.PreviewResultCallback
 import app.constraints.ConstraintNetworkCallback
-import app.extensions.gone
-import app.extensions.hide
-import app.extensions.invisible
-import app.extensions.setOnClick
-import app.extensions.setOnDebouncedClick
-import app.extensions.show
+import extensions.gone
+import extensions.hide
+import extensions.invisible
+import extensions.setOnClick
+import extensions.setOnDebouncedClick
+import extensions.show
 import app.fragments.BaseBindingFragment
-import app.holders.ResultHolder
-import app.listeners.AdStateListener
+import counters.RetryCounter as ResultHolder
+import app.callbacks.AdStateListener
 import app.receiver.DispatchRunnable
 import app.work.BackgroundTask
 
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager
 import com.jalmezo.callscreen.model.CallButton
 import com.jalmezo.callscreentheme.colortheme.R
 
-import d.c_2
-import d.e_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 /**
  * Screen for previewing and applying a call theme. Non-premium users see an interstitial ad before
  * guarded actions run.
  */
-class PreviewFragment(glide: o_2, val prefUtil: PrefsStore, val admobInterstitialAds: InterstitialAdManager, googleMobileAdsConsentManager: ConsentHelper) : BaseBindingFragment<FragmentPreviewBinding>(FragmentPreviewBinding::inflate) {
-    var callButton: CallButton? = null
-    var mediaPath: String = ""
+class PreviewFragment(glide: RequestManager, @JvmField val prefUtil: PrefsStore, @JvmField val admobInterstitialAds: InterstitialAdManager, googleMobileAdsConsentManager: ConsentHelper) : BaseBindingFragment<FragmentPreviewBinding>(FragmentPreviewBinding::inflate) {
+    @JvmField var callButton: CallButton? = null
+    @JvmField var mediaPath: String = ""
     var progressDialog: Dialog? = null
-    var flashAlertEnabled: Boolean = false
+    @JvmField var flashAlertEnabled: Boolean = false
     var connectivityManager: ConnectivityManager? = null
-    var networkCallbackRegistered = false
+    @JvmField var networkCallbackRegistered = false
     companion object {
         const val DEFAULT_STATE = 0
     }
 
     private val maxAttempts = 3
     private val defaultMode = 1
-    var pendingFlag = false
+    @JvmField var pendingFlag = false
     private val pendingActions = ArrayList<() -> Unit>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val networkCallback = ConstraintNetworkCallback(4, this)
-    private val permissions = arrayOf("android.permission.READ_CONTACTS", "android.permission.CALL_PHONE")
-    private val contactsPermissionLauncher = registerForActivityResult(c_2(), PreviewResultCallback(this, 0))
-    private val callPermissionLauncher = registerForActivityResult(e_2(), PreviewResultCallback(this, 1))
+    @JvmField val permissions = arrayOf("android.permission.READ_CONTACTS", "android.permission.CALL_PHONE")
+    @JvmField val contactsPermissionLauncher = registerForActivityResult(RequestMultiplePermissions(), PreviewResultCallback(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
+    @JvmField val callPermissionLauncher = registerForActivityResult(StartActivityForResult(), PreviewResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
     /**
      * Runs the action at once for premium users or when no ad may be shown. Otherwise the progress
      * dialog is shown and the action is deferred until the ad step has run.
@@ -84,10 +86,10 @@ class PreviewFragment(glide: o_2, val prefUtil: PrefsStore, val admobInterstitia
             action.invoke()
             return
         }
-        if (admobInterstitialAds.canShowAd()) {
+        if (InterstitialAdManager.canShowAd()) {
             // A loaded ad is not used while another ad is already on screen. That case falls
             // through to preloading instead.
-            if (admobInterstitialAds.isAdLoaded() && !AppState.isAdShowing) {
+            if (InterstitialAdManager.isAdLoaded() && !AppState.isAdShowing) {
                 if (progressDialog != null && !progressDialog!!.isShowing) progressDialog!!.show()
                 runAfterDelay(CallbackTask(action, 10))
                 return
@@ -216,8 +218,8 @@ class PreviewFragment(glide: o_2, val prefUtil: PrefsStore, val admobInterstitia
             binding!!.ivCancel.hide()
             binding!!.lvAnswer.setAnimation(callButton?.jsonAnswer)
             binding!!.lvCancel.setAnimation(callButton?.jsonCancel)
-            binding!!.lvAnswer.d()
-            binding!!.lvCancel.d()
+            binding!!.lvAnswer.playAnimation()
+            binding!!.lvCancel.playAnimation()
         } else {
             Log.d("TAGVBNHJMMMMMMM", callButton?.answer.toString())
             binding!!.ivAnswer.show()
@@ -234,7 +236,7 @@ class PreviewFragment(glide: o_2, val prefUtil: PrefsStore, val admobInterstitia
         binding!!.lnBackground.setOnDebouncedClick(PreviewAction(this@PreviewFragment, 17))
         binding!!.lnButton.setOnDebouncedClick(PreviewAction(this@PreviewFragment, 19))
         binding!!.lnRingtone.setOnDebouncedClick(PreviewAction(this@PreviewFragment, 20))
-        activity?.onBackPressedDispatcher?.addBackPressedCallback(this, PreviewCallbackAction(this@PreviewFragment, 1))
+        activity?.onBackPressedDispatcher?.let { BackPressHelper.addCallback(it, this, PreviewCallbackAction(this@PreviewFragment, 1)) }
         connectivityManager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val builder = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
         try {
@@ -246,4 +248,7 @@ class PreviewFragment(glide: o_2, val prefUtil: PrefsStore, val admobInterstitia
     }
 
     override fun initListeners(view: View) {}
+
+    // The context under the name the preview's Java helpers call (g() is the base's).
+    fun i(): Context? = context
 }

@@ -17,35 +17,35 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j_2;
+import app.ui.setting.SettingBackAction;
 
 import app.ads3.InterstitialAdManager;
-import backpress.BackPressUtils;
+import backpress.BackPressHelper;
 import app.fragments.BaseBindingFragment;
 import app.ads.CallbackTask;
-import checks.Checks;
-import component.ComponentManager;
-import component.HiltContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
 import app.binding.LoadingBinding;
 import databinding.SettingBinding;
 import app.di.AppComponent;
-import di.AppModule;
-import functions.Function0;
+import app.di.MainComponent;
+import kotlin.jvm.functions.Function0;
 import generated.GeneratedComponentHolder;
-import listener.AdStateListener;
-import ref.ResultHolder;
+import app.callbacks.AdStateListener;
+import counters.RetryCounter;
 import app.receiver.DispatchRunnable;
 import app.ui.setting.SettingBindingInflater;
 import app.ui.setting.SettingClickAction;
 import setting.SettingComponent;
 import app.billing.AppState;
 import app.billing.PrefsStore;
-import view.FragmentViewModelUtils;
-import view.ViewUtils;
-import windowutil.WindowUtils;
+import utils.FragmentViewModelUtils;
+import extensions.ViewUtils;
+import windows.WindowUtils;
 import app.work.BackgroundTask;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
@@ -55,7 +55,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
     public LoadingBinding dialogBinding;
     public final PrefsStore prefUtil;
 
-    public SettingFragment(o_2 glide, PrefsStore prefUtil) {
+    public SettingFragment(RequestManager glide, PrefsStore prefUtil) {
         super(SettingBindingInflater.INSTANCE);
         this.prefUtil = prefUtil;
     }
@@ -88,7 +88,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         dialogBinding = LoadingBinding.bind(loadingView);
         // The loading text depends on premium state. Only non-premium users are told an ad will
         // show.
-        dialogBinding.loadingText.setText(getString(prefUtil.isPremium()
+        dialogBinding.tvLoading.setText(getString(prefUtil.isPremium()
                 ? R.string.loading : R.string.please_wait_this_action_show_ads));
         SettingBinding binding = (SettingBinding) getBinding();
         RelativeLayout rlPolicy = binding.rlPolicy;
@@ -113,9 +113,9 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         if (currentActivity != null) {
             OnBackPressedDispatcher backPressedDispatcher = currentActivity.getOnBackPressedDispatcher();
             if (backPressedDispatcher != null) {
-                BackPressUtils.addCallback(backPressedDispatcher,
+                BackPressHelper.addCallback(backPressedDispatcher,
                         this,
-                        new j_2(12, this));
+                        new SettingBackAction(this));
             }
         }
         AppState.logEvent("cp1_Setting_Show");
@@ -170,7 +170,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = new HiltContextWrapper(baseContext, this);
-            hasHostContext = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -183,7 +183,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         if (prefUtil.isPremium()) {
             dismissLoadingDialog();
             ((SettingClickAction) action).invoke();
-        } else if (getInterstitialAds().getCanShowAd()) {
+        } else if (InterstitialAdManager.canShowAd()) {
             // An ad that is ready and not already on screen runs through the delayed path.
             // Otherwise the ad is requested and polled for while the loading dialog stays up.
             if (getInterstitialAds().isAdLoaded()
@@ -199,12 +199,12 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
                     loadingDialog.show();
                 }
                 InterstitialAdManager manager = getInterstitialAds();
-                ComponentActivity currentActivity = getActivity();
+                androidx.fragment.app.FragmentActivity currentActivity = getActivity();
                 boolean isPremium = prefUtil.isPremium();
                 AdStateListener listener = new AdStateListener(10);
                 manager.preloadAd(currentActivity, isPremium, true, listener);
                 // Waits on the main thread for the ad to load before running the action
-                ResultHolder holder = new ResultHolder();
+                RetryCounter holder = new RetryCounter();
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.postDelayed(new BackgroundTask(this, mainHandler, holder, action, 9, 0), 0L);
             }
@@ -255,7 +255,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         // A second attach must wrap the same activity as the existing wrapper. Reattaching a
         // retained fragment to a new activity would leave the wrapper pointing at the old one, so
         // this fails fast instead.
-        Checks.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, so the flag makes injection and the ad
@@ -263,7 +263,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         if (!injected) {
             injected = true;
             // Member injection through the generated component
-            AppModule.provide(((AppComponent) (SettingComponent) generatedComponent()).appModule);
+            AppComponent.providePreferencesHelper(((MainComponent) (SettingComponent) generatedComponent()).appComponent);
             interstitialAds = new InterstitialAdManager();
         }
     }
@@ -274,7 +274,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            AppModule.provide(((AppComponent) (SettingComponent) generatedComponent()).appModule);
+            AppComponent.providePreferencesHelper(((MainComponent) (SettingComponent) generatedComponent()).appComponent);
             interstitialAds = new InterstitialAdManager();
         }
     }

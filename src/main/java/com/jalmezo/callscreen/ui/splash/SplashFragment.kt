@@ -32,7 +32,7 @@ import app.billing.AppState
 import app.billing.ConsentHelper
 import app.billing.PrefsStore
 
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 
 import com.bumptech.glide.RequestManager
 import com.jalmezo.callscreentheme.colortheme.R
@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import component.GeneratedComponentHolder
+import generated.GeneratedComponentHolder
 
 import app.constraints.ConstraintNetworkCallback
 
@@ -48,7 +48,7 @@ import app.binding.FragmentSplashBinding
 import app.binding.SkipBannerBinding
 
 import app.di.AppComponent
-import di.FragmentComponent
+import app.di.MainComponent
 
 import hilt.ComponentManager
 import hilt.HiltContextWrapper
@@ -57,15 +57,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import navigation.SplashAction
+import app.splash.SplashRunnable
 
 import app.splash.ProgressRunnable
+import app.splash.PremiumFetchCoroutine
+import app.splash.RemoteConfigListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.splash.SplashAdCallback
 import app.splash.SplashEntryPoint
 
 import utils.FragmentViewModelUtils
-import utils.isNetworkAvailable
-import utils.setOnSafeClickListener
+import extensions.isNetworkAvailable
+import extensions.setOnSafeClickListener
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -73,25 +77,25 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Splash screen. On first open it runs consent and loads an interstitial. On later opens it moves
  * to the main theme after a delay. It also holds its own injection component.
  */
-class SplashFragment(prefUtil: PrefsStore, glide: RequestManager) :
+class SplashFragment(@JvmField val prefUtil: PrefsStore, glide: RequestManager) :
     BaseBindingFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate), GeneratedComponentHolder {
 
     val sharedPreferencesHelper: PrefsStore = prefUtil
 
     val glideRequestManager: RequestManager = glide
 
-    var interstitialAdManager: InterstitialAd? = null
+    var interstitialAdManager: InterstitialAd? get() = interstitialAd; set(value) { interstitialAd = value }
 
     companion object {
         const val ZERO_VALUE = 0
     }
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     var attemptCount = ZERO_VALUE
     /**
      * With progressStep 160, the bar reaches 16000 in 100 steps (16000 / 160).
      */
-    val maxProgress = 16000
+    @JvmField val maxProgress = 16000
     var progressStep = 160
     /**
      * Guards initAndLoadAd so the progress runnable, SDK initialization and first load start once,
@@ -103,7 +107,7 @@ class SplashFragment(prefUtil: PrefsStore, glide: RequestManager) :
     lateinit var dialog: Dialog
     lateinit var bindingDialog: SkipBannerBinding
     var isPaused = false
-    var isReady = false
+    @JvmField var isReady = false
 
     val loadTimeoutRunnable = ProgressRunnable(this, 0)
 
@@ -167,11 +171,16 @@ class SplashFragment(prefUtil: PrefsStore, glide: RequestManager) :
             } catch (_: Exception) {
             }
         }
+        // Actions queued while an ad covered the splash (going on to the next screen) run once it
+        // is in front again.
+        val actions = ArrayList(pendingActions)
+        pendingActions.clear()
+        actions.forEach { it.run() }
         super.onResume()
     }
 
     override fun initViews(view: View) {
-        homeViewModel.onSplashStarted()
+        homeViewModel.loadAll()
         glideRequestManager.load(R.drawable.img_blur_splash)
             .into(binding.imgBlur)
 
@@ -226,7 +235,7 @@ class SplashFragment(prefUtil: PrefsStore, glide: RequestManager) :
         lifecycleScope.launch(Dispatchers.IO) {
             lifecycleScope.launchWhenStarted {
                 if (sharedPreferencesHelper.getPremium() == null) {
-                    homeViewModel.checkPremium()
+                    checkPremium()
                 }
             }
         }
@@ -367,7 +376,7 @@ class SplashFragment(prefUtil: PrefsStore, glide: RequestManager) :
     fun injectContextIfNeeded() {
         if (hiltContextWrapper == null) {
             hiltContextWrapper = HiltContextWrapper(super.getContext(), this)
-            contextInitialized = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext())
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -389,7 +398,7 @@ class SplashFragment(prefUtil: PrefsStore, glide: RequestManager) :
         // Both onAttach overloads call this. The flag keeps injection to a single pass.
         if (!injected) {
             injected = true
-            val component = ((generatedComponent() as SplashEntryPoint) as FragmentComponent).appComponent
+            val component = ((generatedComponent() as SplashEntryPoint) as MainComponent).appComponent
             googleMobileAdsConsentManager = AppComponent.providePreferencesHelper(component)
             adRequestHelper = InterstitialAdManager()
             appOpenManager = component.applicationProvider.get() as AppOpenAdManager
@@ -492,7 +501,7 @@ fun navigateToMainTheme() {
         activity?.let { safeActivity ->
             if (sharedPreferencesHelper.isPremium()) {
                 navigateNext()
-                pendingActions.post(SplashAction(5, this))
+                pendingActions.add(SplashRunnable(this, 1))
             } else {
 
                 // When no interstitial has loaded, nothing happens for non-premium users.
@@ -507,4 +516,58 @@ fun navigateToMainTheme() {
         }
     }
 
+
+    // The splash interstitial once loaded (InterstitialLoadCallback 1); shown at the progress limit.
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
+    val mainHandler: Handler get() = handler
+    // Progress of the loading ticker (ProgressRunnable), in the units of maxProgress; the text
+    // shows progress / progressDivisor percent.
+    @JvmField
+    var progressDivisor = 160
+    @JvmField
+    var progress = 0
+    @JvmField
+    var isTimedOut = false
+    // Set by the network callback (SplashRunnable 3); while false a delayed check shows the
+    // no-internet dialog.
+    @JvmField
+    var networkAvailable = true
+    @JvmField
+    var isWifiSettingsOpened = false
+    @JvmField
+    var shouldRecheckNetwork = false
+
+    // Runnables to run when the splash resumes: going on to the next screen can not happen while
+    // an ad covers it.
+    val pendingActions = ArrayList<Runnable>()
+
+    fun getNoInternetDialog(): Dialog = dialog
+
+    // The name the Java helpers (ProgressRunnable, SplashRunnable, SplashAdCallback) call.
+    fun goToNextScreen() = navigateNext()
+
+    // Starts the loading ticker again from zero (the network came back).
+    fun startProgress() {
+        mainHandler.removeCallbacksAndMessages(null)
+        progress = 0
+        mainHandler.post(ProgressRunnable(this, 1))
+    }
+
+    // Asks the store whether ads were bought; PremiumStatusCallback writes isPremium.
+    @Suppress("UNCHECKED_CAST")
+    fun checkPremium() {
+        lifecycleScope.launch(block = PremiumFetchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    // Fetches and activates the remote ad config; RemoteConfigListener fills AppState from it when
+    // the fetch completes. The listener is tied to the activity, as the fetch is.
+    fun getRemote(activity: Activity) {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        // Interval in seconds. Fetches within an hour of the last one are served from the cache.
+        remoteConfig.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build()
+        )
+        remoteConfig.fetchAndActivate().addOnCompleteListener(activity, RemoteConfigListener(remoteConfig, this))
+    }
 }

@@ -25,24 +25,24 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.commit
 
-import adstate.AdStateListener
+import app.callbacks.AdStateListener
 import app.allenor.AdEventHandler
 import app.allenor.AdLifecycleObserver
-import allenor.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.allenor.HomeFragment
-import backpress.addBackCallback
+import androidx.activity.addCallback as addBackCallback
 import app.billing.AppState
 import app.billing.ConsentHelper
 import app.billing.PrefsStore
 import app.button.ButtonListFragment
 import app.ads.CallbackTask
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 import com.jalmezo.callscreen.model.CallButton
 import com.jalmezo.callscreen.ui.history.HistoryFragment
 import com.jalmezo.callscreentheme.colortheme.R
 import app.constraints.ConstraintNetworkCallback
 import app.binding.LoadingBinding
-import databinding.MainThemeBinding
+import app.binding.FragmentMainThemeBinding as MainThemeBinding
 import extensions.getAdSize
 import extensions.gone
 import extensions.hide
@@ -58,13 +58,22 @@ import app.maintheme.ThemeFragmentCallback
 import app.maintheme.ThemeSelectionHandler
 import app.receiver.DispatchRunnable
 import app.work.BackgroundTask
+import app.maintheme.ThemeFragmentTask
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import extensions.ViewUtils
+import app.allenor.DownloadCallback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
 
 class MainThemeFragment(
     glide: o_2,
     private val prefUtil: PrefsStore,
-    private val googleMobileAdsConsentManager: ConsentHelper,
-    private val admobInterstitialAds: InterstitialAdManager,
-) : BaseBindingFragment<MainThemeBinding>(MainThemeBindingInflater) {
+    @JvmField val googleMobileAdsConsentManager: ConsentHelper,
+    @JvmField val admobInterstitialAds: InterstitialAdManager,
+) : BaseBindingFragment<MainThemeBinding>(MainThemeBindingInflater.INSTANCE) {
 
     /**
      * Each flag turns true the first time its tab is shown. After that the tab only calls show(),
@@ -77,16 +86,16 @@ class MainThemeFragment(
     private lateinit var dialog: Dialog
     private lateinit var bindingDialog: LoadingBinding
 
-    private var callButton: CallButton? = null
+    @JvmField var callButton: CallButton? = null
 
 
     private var connectivityManager: ConnectivityManager? = null
-    private var networkRegistered = false
+    @JvmField var networkRegistered = false
 
     private var viewInflated: Boolean = false
 
     // Reuses the already inflated view after the first call
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // After the first call the same view tree is returned again, so the child views and their
         // state are kept when this fragment's view is recreated.
         val view = if (!viewInflated) {
@@ -105,7 +114,7 @@ class MainThemeFragment(
      */
     private var currentTab = TAB_THEME
 
-    private var adLoaded = false
+    @JvmField var adLoaded = false
 
     companion object {
         const val TAB_THEME = 0
@@ -128,8 +137,8 @@ class MainThemeFragment(
 
 
 
-    private var lastPath: String = ""
-    private var lastCollapsiblePosition = ""
+    @JvmField var lastPath: String = ""
+    @JvmField var lastCollapsiblePosition = ""
 
     /**
      * The four tab fragments are created once per instance and reused on every tab switch, which
@@ -149,12 +158,12 @@ class MainThemeFragment(
         adsConfig = ThemeFragmentAction(this@MainThemeFragment, 0)
     }
 
-    private val storagePermissions = arrayOf(
+    @JvmField val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
-    private val mediaPermissions = arrayOf(
+    @JvmField val mediaPermissions = arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_MEDIA_VIDEO
     )
@@ -163,6 +172,10 @@ class MainThemeFragment(
 
 
     private val handler = Handler(Looper.getMainLooper())
+    @JvmField val actionDispatcher = ThemeFragmentTask.Dispatcher()
+
+    // The fragment's lifecycle under the name app/maintheme reads (Fragment's own field is package-private).
+    @JvmField val mLifecycleRegistry = lifecycle
     private val networkCallback = ConstraintNetworkCallback(6, this)
 
     /**
@@ -211,7 +224,7 @@ class MainThemeFragment(
         // Premium users get a plain loading text. Everyone else is told that an ad is about to
         // show.
         val loadingString = if (prefUtil.isPremium()) R.string.loading else R.string.please_wait_this_action_show_ads
-        bindingDialog.loadingText.text = getString(loadingString)
+        bindingDialog.tvLoading.text = getString(loadingString)
 
         binding.lnTheme.setDebouncedClickListener(ThemeFragmentAction(this, 1))
         binding.lnBackground.setDebouncedClickListener(ThemeFragmentAction(this, 2))
@@ -315,6 +328,8 @@ class MainThemeFragment(
             showFragment(homeFragment)
         }
     }
+
+    fun showBackgroundTab() = showChargingTab()
 
     fun showButtonTab() {
         AppState.logEvent("cp1_Main_Button_Show")
@@ -490,6 +505,41 @@ class MainThemeFragment(
     }
 
     /**
+     * A theme was chosen in a tab: ask for the storage (below API 33) or media permissions.
+     * ThemeFragmentCallback gets the result, also when they were granted before.
+     */
+    fun refreshTheme() {
+        storagePermissionLauncher.launch(if (Build.VERSION.SDK_INT >= 33) mediaPermissions else storagePermissions)
+    }
+
+    // Allow on the required-permission dialog asks again.
+    fun handleStorageGranted() {
+        refreshTheme()
+    }
+
+    fun handleMediaGranted() {
+        refreshTheme()
+    }
+
+    fun handleOfflineState() {
+        binding.clNoInternet.show()
+        binding.layoutFragmentContainer.gone()
+    }
+
+    /**
+     * Downloads the chosen remote theme to <filesDir>/theme/<path after the host>; DownloadCallback
+     * kind 2 then opens the preview with that file, or shows "Download failed".
+     */
+    fun openThemePreview() {
+        val url = lastCollapsiblePosition
+        val file = File(ViewUtils.getFilesDirPath(requireContext()) + "/theme" + url.substring(url.indexOf("/", 8)))
+        file.parentFile?.mkdirs()
+        lastPath = file.path
+        showLoadingDialog()
+        OkHttpClient().newCall(Request.Builder().url(url).build()).enqueue(DownloadCallback(this, 2))
+    }
+
+    /**
      * An empty AppState.ads list falls back to the resource ad unit ids. With a config present,
      * only an enabled "scMain_INLINE_Bottom" entry loads a banner. Premium users never get one.
      */
@@ -527,17 +577,17 @@ class MainThemeFragment(
         }
 
 
-        val adRequest = p6.g_2(
-            p6.f_2()
-                .h(extras) as p6.f_2
-        )
+        val adRequest = (
+            AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+        ).build()
 
-        val adView = context?.let { p6.j_2(it) }
+        val adView = context?.let { AdView(it) }
         if (adSize != null && adView != null) {
             adView.setAdSize(adSize)
         }
         adView?.setAdUnitId(id)
-        adView?.b(adRequest)
+        adView?.loadAd(adRequest)
         adView?.setAdListener(AdEventHandler(this@MainThemeFragment, adView, 7))
         // Every call registers one more lifecycle observer.
         lifecycle.addObserver(AdLifecycleObserver(adView, 7))
@@ -553,7 +603,7 @@ class MainThemeFragment(
             val adm = admobInterstitialAds
             // The ad must be ready, no ad may be showing and canShow must allow it. The action is
             // then posted 1000 ms later while the loading dialog is visible.
-            if (adm.isAdReady() && !AppState.isAdShowing && adm.canShow()) {
+            if (InterstitialAdManager.isAdLoaded() && !AppState.isAdShowing && InterstitialAdManager.canShowAd()) {
                 showLoadingDialog()
                 val task = CallbackTask(action, 16)
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -565,16 +615,16 @@ class MainThemeFragment(
                     1000
                 )
             } else {
-                var ready = adm.canShow()
+                var ready = InterstitialAdManager.canShowAd()
                 // needsReload is consumed once, and only then does canShowAfterReload decide
                 // instead of canShow.
                 if(AppState.needsReload) {
                     AppState.needsReload = false
-                    ready = adm.canShowAfterReload()
+                    ready = InterstitialAdManager.canLoadAd()
                 }
                 if (ready) {
                     showLoadingDialog()
-                    adm.showAd(
+                    adm.preloadAd(
                         activity, prefUtil.isPremium(), true, AdStateListener(13)
                     )
                     val ref = Ref.BooleanRef()

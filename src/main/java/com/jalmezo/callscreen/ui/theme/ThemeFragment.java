@@ -20,18 +20,24 @@ import app.allenor.ContextLambda;
 import app.billing.PrefsStore;
 
 import app.binding.LoadingBinding;
-import binding.ThemeBinding;
+import app.binding.FragmentThemeBinding;
 
 import callbacks.ResultCallback;
+import app.allenor.DownloadCallback;
+import extensions.ViewUtils;
+import java.io.File;
+import kotlin.Unit;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import app.util2.CompatHelper;
+import download.DownloadManager;
 
-import contracts.ActivityContract;
-import contracts.PermissionsContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import core.DownloadLogger;
 import core.FileStorage;
@@ -44,7 +50,7 @@ import download.DownloadNotifier;
 import download.Downloader;
 import download.FileServerClient;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import handlers.ResultHandler;
 
@@ -52,12 +58,11 @@ import java.util.ArrayList;
 
 import lambdas.CategoriesCallback;
 
-import launchers.ResultLauncher;
 
 import app.maintheme.ThemeBindingInflater;
 import app.maintheme.ThemeFragmentAction2;
 
-import observers.ObserverAdapter;
+import observers.ObserverCallback;
 
 import resources.ResourceUtils;
 
@@ -65,7 +70,6 @@ import support.ContextUtils;
 
 import app.ui.themes.ThemePagerAdapter;
 
-import utils.ViewUtils;
 
 import windows.WindowUtils;
 
@@ -73,7 +77,7 @@ import windows.WindowUtils;
  * Fragment that builds the call-button list, a loading dialog and the shared download
  * configuration, then observes the category list.
  */
-public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
+public final class ThemeFragment extends BaseHiltFragment<FragmentThemeBinding> {
 
     public static final int initialIndex = 0;
 
@@ -89,7 +93,13 @@ public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
 
     public LoadingBinding bindingDialog;
 
-    public Action2 callback;
+    public Function2 callback;
+
+    // A theme tapped in a category tab: its media is downloaded, then callback opens it.
+    public Function2 onThemeApply = (theme, button) -> {
+        downloadFile((Theme) theme);
+        return Unit.INSTANCE;
+    };
 
     public String label;
 
@@ -101,14 +111,14 @@ public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
 
     public final String[] mediaPermissions;
 
-    public final ResultLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
 
-    public final ResultLauncher mediaPermissionLauncher;
+    public final ActivityResultLauncher mediaPermissionLauncher;
 
 
     public ThemeFragment() {
         super(ThemeBindingInflater.INSTANCE, 8);
-        this.callback = ContextLambda.LAMBDA_4;
+        this.callback = ContextLambda.NO_OP_THEME_BUTTON_SECOND;
         this.label = "";
         this.extraButtons = new ArrayList<>();
         new Handler(Looper.getMainLooper());
@@ -119,13 +129,13 @@ public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
         this.mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
         // Both launchers are registered in the constructor because AndroidX requires registration
         // before the fragment is created.
-        this.storagePermissionLauncher = (ResultLauncher) registerForActivityResult(new PermissionsContract(), new ResultCallback(5));
-        this.mediaPermissionLauncher = (ResultLauncher) registerForActivityResult(new ActivityContract(), new ResultHandler(8, this));
+        this.storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(5));
+        this.mediaPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(8, this));
     }
 
     @Override // app.allenor.BaseHiltFragment
     public final void initViews(View view) {
-        ViewUtils.setClickAction(((ThemeBinding) getBinding()).tvConnect, new ThemeFragmentAction2(this, 5));
+        ViewUtils.setClickAction(((FragmentThemeBinding) getBinding()).tvConnect, new ThemeFragmentAction2(this, 5));
         ArrayList<CallButton> arrayList = this.callButtons;
         // Clear before refilling so that a second initViews call does not duplicate buttons.
         arrayList.clear();
@@ -173,7 +183,7 @@ public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
             cc = this.bindingDialog;
             msg = R.string.please_wait_this_action_show_ads;
         }
-        cc.tvMessage.setText(getString(msg));
+        cc.tvLoading.setText(getString(msg));
         // getActivity() is null while the fragment is detached, and download setup is then
         // skipped.
         Context context = getActivity();
@@ -200,7 +210,7 @@ public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
                 } else {
                     logger.enabled = false;
                 }
-                CompatHelper.initializeInstance(new DownloadConfig(ctx, "LibGlobalFetchLib", 1, 2000L, downloader, connectionType, logger, true, true, fileServerClient, true, storage, notifier, 300000L, true, -1, true));
+                DownloadManager.initializeInstance(new DownloadConfig(ctx, "LibGlobalFetchLib", 1, 2000L, downloader, connectionType, logger, true, true, fileServerClient, true, storage, notifier, 300000L, true, -1, true));
             } catch (Exception e) {
             }
         }
@@ -214,7 +224,7 @@ public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
         if (activity != null) {
             LiveData liveData = getHomeViewModel().allCategories;
             CategoriesCallback categoriesCallback = new CategoriesCallback(15, this);
-            liveData.observe(activity, new ObserverAdapter(4, categoriesCallback));
+            liveData.observe(activity, new ObserverCallback(4, categoriesCallback));
         }
         // Runs even when no observer was added, and logs whether the LiveData has any active
         // observer.
@@ -224,6 +234,19 @@ public final class ThemeFragment extends BaseHiltFragment<ThemeBinding> {
 
     public final PrefsStore getPrefUtil() {
         return this.prefUtil;
+    }
+
+    /**
+     * Downloads the theme's media to <filesDir>/theme/<path after the host> (label); DownloadCallback
+     * then hands the theme on with that file as its url.
+     */
+    public final void downloadFile(Theme theme) {
+        String url = theme.getUrl();
+        File file = new File(ViewUtils.getFilesDirPath(requireContext()) + "/theme" + url.substring(url.indexOf("/", 8)));
+        file.getParentFile().mkdirs();
+        this.label = file.getPath();
+        this.loadingDialog.show();
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new DownloadCallback(this, 3));
     }
 
     @Override // androidx.fragment.app.Fragment

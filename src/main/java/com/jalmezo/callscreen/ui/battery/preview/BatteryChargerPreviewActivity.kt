@@ -69,7 +69,7 @@ class BatteryChargerPreviewActivity : AppCompatActivity() {
         binding.subtitleText.text = DateFormat.getDateInstance(DateFormat.FULL).format(
             System.currentTimeMillis()
         )
-        binding.actionText.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(
+        binding.titleText.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(
             System.currentTimeMillis()
         )
         val manager = getSystemService(BATTERY_SERVICE) as BatteryManager
@@ -77,7 +77,7 @@ class BatteryChargerPreviewActivity : AppCompatActivity() {
         // refreshed while the screen is open.
         val data: Int =
             manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        binding.titleText.text = "$data%"
+        binding.buttonText.text = "$data%"
         // Closing goes through the back dispatcher so any registered back callbacks still run.
         ViewUtils.setClickAction(binding.imageView){
             onBackPressedDispatcher.onBackPressed()

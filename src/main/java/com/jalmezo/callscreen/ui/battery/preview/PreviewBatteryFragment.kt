@@ -38,24 +38,25 @@ import app.billing.AppState
 import app.billing.ConsentHelper
 import app.billing.PrefsStore
 import app.binding.LoadingBinding
-import databinding.PreviewBatteryBinding
+import app.binding.FragmentPreviewBatteryBinding as PreviewBatteryBinding
+import battery.preview.ui.PreviewBatteryAction
 import extensions.ViewUtils
 import app.util.AppUtils
 import java.text.DateFormat
 import app.ads.TrackingTask
 
 class PreviewBatteryFragment(
-    private val prefUtil: PrefsStore,
-    private val admobInterstitialAds: InterstitialAdManager,
+    @JvmField val prefUtil: PrefsStore,
+    @JvmField val admobInterstitialAds: InterstitialAdManager,
     googleMobileAdsConsentManager: ConsentHelper,
 ) :
     BaseBindingFragment<PreviewBatteryBinding>(PreviewBatteryBinding::inflate) {
 
-    private var videoUrl = ""
-    private var loadingDialog: AlertDialog? = null
-    private var networkAvailable: Boolean = false
-    private lateinit var binding3: LoadingBinding
-    private var hasShownAd = false
+    @JvmField var videoUrl = ""
+    @JvmField var loadingDialog: AlertDialog? = null
+    @JvmField var networkAvailable: Boolean = false
+    lateinit var binding3: LoadingBinding
+    @JvmField var hasShownAd = false
     private var connectivityManager: ConnectivityManager? = null
 
     /**
@@ -76,7 +77,7 @@ class PreviewBatteryFragment(
      * fragment is created. On RESULT_OK the URL is saved and the task finished; any result then
      * continues to showAdThenNavigate.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -118,7 +119,7 @@ class PreviewBatteryFragment(
         try {
             // Same muted restart as the full-screen preview; errors from the URI or from start are
             // ignored.
-            previewBinding.videoView.apply {
+            previewBinding.playerView.apply {
                 setOnPreparedListener {
                     it.setVolume(0f, 0f)
                 }
@@ -149,7 +150,7 @@ class PreviewBatteryFragment(
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         ViewUtils.setClickAction(binding.tvApply) {
-            showAdThenNavigate()
+            PreviewBatteryAction(this, 2).invoke()
         }
         ViewUtils.setClickAction(binding.lnPreview) {
             startActivity(
@@ -233,7 +234,7 @@ class PreviewBatteryFragment(
      * dialog, then saves the URL, starts the service and pops; every other path pops without
      * saving.
      */
-    private fun showAdThenNavigate() {
+    fun showAdThenNavigate() {
         val shouldShowAd = admobInterstitialAds.canShowAd() && !AppState.isAdShowing
         if (shouldShowAd) {
             val ads = AppState.ads.filter { it.spaceName == "Color_ChooseTheme_Inter" } as ArrayList
@@ -271,6 +272,12 @@ class PreviewBatteryFragment(
                 }
             }
         }
+    }
+
+    companion object {
+        // Read by the ad and download callbacks that the screen hands on.
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
     fun saveUrlAndStartService() {

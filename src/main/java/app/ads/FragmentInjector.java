@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Injector of the fragment component for AdsDialogFragment; app.di.MainComponent implements it.
+ */
+public interface FragmentInjector {
+}

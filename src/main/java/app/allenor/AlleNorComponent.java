@@ -1,0 +1,7 @@
+package app.allenor;
+
+/**
+ * Injector of the fragment component for AlleNorFragment; app.di.MainComponent implements it.
+ */
+public interface AlleNorComponent {
+}

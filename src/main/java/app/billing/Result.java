@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * What the theme repository's flows emit: LoadingResult, then SuccessResult or ErrorResult.
+ */
+public abstract class Result {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for an ads/okhttp SDK internal that AppUtils' library helpers name (the decompiler merged
+ * those helpers into AppUtils beside the app's dialogs): only the members AppUtils uses, so the
+ * class compiles; nothing in the app calls those helpers.
+ */
+package app.context;
+
+import android.content.Context;
+
+/** Holds the application context. */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an ads/okhttp SDK internal that AppUtils' library helpers name (the decompiler merged
+ * those helpers into AppUtils beside the app's dialogs): only the members AppUtils uses, so the
+ * class compiles; nothing in the app calls those helpers.
+ */
+package app.tasks;
+
+/** A task that reports completion to a listener. */
+public interface PendingTask {
+    void addOnCompleteListener(Object executor, Object listener);
+}

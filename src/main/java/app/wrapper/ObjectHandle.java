@@ -1,0 +1,15 @@
+/*
+ * Stand-in for an ads/okhttp SDK internal that AppUtils' library helpers name (the decompiler merged
+ * those helpers into AppUtils beside the app's dialogs): only the members AppUtils uses, so the
+ * class compiles; nothing in the app calls those helpers.
+ */
+package app.wrapper;
+
+/** A wrapped object handed across the SDK's binder boundary. */
+public final class ObjectHandle {
+    public final Object value;
+
+    public ObjectHandle(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for an ads/okhttp SDK internal that AppUtils' library helpers name (the decompiler merged
+ * those helpers into AppUtils beside the app's dialogs): only the members AppUtils uses, so the
+ * class compiles; nothing in the app calls those helpers.
+ */
+package app.wrapper;
+
+/** Unwraps an ObjectHandle. */
+public final class ObjectWrappers {
+    private ObjectWrappers() {
+    }
+
+    public static Object unwrap(ObjectHandle handle) {
+        return handle.value;
+    }
+}

@@ -1,0 +1,7 @@
+package contactlist;
+
+/**
+ * Injector of the fragment component for ContactFragment; app.di.MainComponent implements it.
+ */
+public interface ContactComponent {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a library internal that a switchboard case of the app names (the decompiled
+ * DispatchRunnable / BackgroundTask / ConstraintNetworkCallback hold such cases beside the app's
+ * own): only the members those cases use, so the app's switchboards compile; nothing in the app
+ * reaches these cases.
+ */
+package androidx.fragment.app;
+
+/** A fragment transition's record; b() marks its special effect complete. */
+public class i_2 {
+    public boolean completed;
+
+    public void b() {
+        completed = true;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a library internal (event-transport store / installation-token code merged into BillingTask); only BillingTask's library kinds name it, and the app never runs those kinds. */
+package c6;
+
+public enum c_2 {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Pangle ads SDK (com.bytedance.sdk.openadsdk), which is not served: only the
+ * members the app calls. No native ad is ever loaded; every load reports an error.
+ */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import android.view.View;
+
+public interface PAGNativeAdData {
+    String getTitle();
+
+    String getDescription();
+
+    String getButtonText();
+
+    PAGImageItem getIcon();
+
+    View getMediaView();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Pangle ads SDK (com.bytedance.sdk.openadsdk), which is not served: only the
+ * members the app calls. No native ad is ever loaded; every load reports an error.
+ */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeRequest {
+    public PAGNativeRequest() {
+    }
+}

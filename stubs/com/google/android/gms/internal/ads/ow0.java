@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a renamed internal class of the Google Mobile Ads / Play services libraries, named
+ * only by library code that the decompiler merged into app classes (AppUtils); nothing in the app
+ * reaches it. Only the members those lines use.
+ */
+package com.google.android.gms.internal.ads;
+
+public final class ow0 {
+    public final int kind;
+
+    public ow0(int kind) {
+        this.kind = kind;
+    }
+}

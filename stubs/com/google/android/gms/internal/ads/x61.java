@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a renamed internal class of the Google Mobile Ads / Play services libraries, named
+ * only by library code that the decompiler merged into app classes (AppUtils); nothing in the app
+ * reaches it. Only the members those lines use.
+ */
+package com.google.android.gms.internal.ads;
+
+public final class x61 {
+    public static final Object INSTANCE = new x61();
+
+    private x61() {
+    }
+}

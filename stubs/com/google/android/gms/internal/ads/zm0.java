@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a library internal that only app/receiver/DispatchReceiver's library kinds name; the app never registers those kinds. */
+public class zm0 {
+    public Object I;
+    public Object H;
+
+    public void b(Object capabilities) {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a renamed internal class of the Google Mobile Ads / Play services libraries, named
+ * only by library code that the decompiler merged into app classes (BackgroundTask); nothing in the app
+ * reaches it. Only the members those lines use.
+ */
+package com.google.android.gms.internal.measurement;
+
+public class k0_2 {
+}

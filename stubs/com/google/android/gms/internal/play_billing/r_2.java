@@ -1,0 +1,17 @@
+/* Stand-in for a renamed Google Play Billing internal logger. */
+package com.google.android.gms.internal.play_billing;
+
+import android.util.Log;
+
+public final class r_2 {
+    private r_2() {
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

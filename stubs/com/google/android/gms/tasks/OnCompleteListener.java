@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play services Tasks (com.google.android.gms.tasks), which is not served: only
+ * the members the app and the other stand-ins use. Tasks here are always already complete;
+ * listeners run on the main thread, as the library runs them by default.
+ */
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

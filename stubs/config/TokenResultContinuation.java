@@ -1,0 +1,10 @@
+/* Stand-in for a library internal (event-transport store / installation-token code merged into BillingTask); only BillingTask's library kinds name it, and the app never runs those kinds. */
+package config;
+
+public final class TokenResultContinuation {
+    public final TokenCoordinator coordinator;
+
+    public TokenResultContinuation(TokenCoordinator coordinator) {
+        this.coordinator = coordinator;
+    }
+}

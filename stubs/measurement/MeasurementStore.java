@@ -1,0 +1,8 @@
+package measurement;
+
+/* Stand-in (stubs/): internal of an outside SDK merged into app/cache/dao/CacheCallable by the decompiler; only the members that file names. Nothing in the app reaches them. */
+public final class MeasurementStore {
+    public Object queryByAppId(String appId) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for a library internal (event-transport store / installation-token code merged into BillingTask); only BillingTask's library kinds name it, and the app never runs those kinds. */
+package metrics;
+
+public final class StorageInfo {
+    public final StorageLimit limit;
+
+    public StorageInfo(StorageLimit limit) {
+        this.limit = limit;
+    }
+}

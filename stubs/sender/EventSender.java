@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a library internal that a switchboard case of the app names (the decompiled
+ * DispatchRunnable / BackgroundTask / ConstraintNetworkCallback hold such cases beside the app's
+ * own): only the members those cases use, so the app's switchboards compile; nothing in the app
+ * reaches these cases.
+ */
+package sender;
+
+import transport.TransportClient;
+
+/** Sends events through its transport. */
+public class EventSender {
+    public final TransportClient transport;
+
+    public EventSender(TransportClient transport) {
+        this.transport = transport;
+    }
+}

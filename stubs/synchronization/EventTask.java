@@ -1,0 +1,6 @@
+/* Stand-in for a library internal (event-transport store / installation-token code merged into BillingTask); only BillingTask's library kinds name it, and the app never runs those kinds. */
+package synchronization;
+
+public interface EventTask {
+    Object run();
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a library internal (event-transport store / installation-token code merged into BillingTask); only BillingTask's library kinds name it, and the app never runs those kinds. */
+package tasks;
+
+public interface Task {
+    boolean isSuccessful();
+
+    Object getResult();
+}

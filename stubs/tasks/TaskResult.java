@@ -1,0 +1,10 @@
+package tasks;
+
+/* Stand-in (stubs/): internal of an outside SDK merged into app/cache/dao/CacheCallable by the decompiler; only the members that file names. Nothing in the app reaches them. */
+public class TaskResult {
+    public final Object result;
+
+    public TaskResult(Object result) {
+        this.result = result;
+    }
+}

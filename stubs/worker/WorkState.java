@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a library internal that a switchboard case of the app names (the decompiled
+ * BackgroundTask holds such cases beside the app's own interstitial gate): only the members
+ * those cases use, so the switchboard compiles; nothing in the app reaches these cases.
+ */
+package worker;
+
+/** States of a work item. */
+public enum WorkState {
+    ENQUEUED,
+    RUNNING,
+    SUCCEEDED,
+    FAILED,
+    BLOCKED,
+    CANCELLED
+}
