@@ -1,8 +1,8 @@
 package contactlist;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a stored callback. Type 1 lets exceptions propagate; every other type swallows any

@@ -27,7 +27,7 @@ import handlers.ClickHandler;
 
 import history.ThemeHistoryViewHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,9 +62,9 @@ public final class ContactAdapter extends ListAdapter {
                     RoundedIconBinding roundedIconBinding = contactViewHolder.binding;
                     // The binding field named imageView is used as a TextView holding the phone
                     // number. iconView holds the contact picture.
-                    roundedIconBinding.titleText.setText(contact.getName());
-                    ((TextView) roundedIconBinding.imageView).setText(contact.getPhone());
-                    ((ImageView) roundedIconBinding.iconView).setImageResource(R.drawable.img_contact_new);
+                    roundedIconBinding.title.setText(contact.getName());
+                    ((TextView) roundedIconBinding.primaryView).setText(contact.getPhone());
+                    ((ImageView) roundedIconBinding.secondaryImage).setImageResource(R.drawable.img_contact_new);
                     ContactAdapter contactAdapter = contactViewHolder.adapter;
                     List<Contact> list = (List<Contact>) contactAdapter.items;
                     // The check state is recomputed from the selection list by id on every bind,
@@ -82,11 +82,11 @@ public final class ContactAdapter extends ListAdapter {
                         }
                     }
                     if (contact2 == null) {
-                        ((ImageView) roundedIconBinding.roundedImage).setImageResource(R.drawable.ic_un_check_new);
+                        ((ImageView) roundedIconBinding.icon).setImageResource(R.drawable.ic_un_check_new);
                     } else {
-                        ((ImageView) roundedIconBinding.roundedImage).setImageResource(R.drawable.ic_check_new);
+                        ((ImageView) roundedIconBinding.icon).setImageResource(R.drawable.ic_check_new);
                     }
-                    ((ImageView) roundedIconBinding.roundedImage).setOnClickListener(new ContactClickListener(contactAdapter, contact, roundedIconBinding));
+                    ((ImageView) roundedIconBinding.icon).setOnClickListener(new ContactClickListener(contactAdapter, contact, roundedIconBinding));
                     return;
                 }
                 return;
@@ -122,9 +122,9 @@ public final class ContactAdapter extends ListAdapter {
                             Intrinsics.checkNotNullExpressionValue(lvCancel, "lvCancel");
                             ViewUtils.show(lvCancel);
                             ((LottieAnimationView) itemThemeHistoryBinding.lvAnswer).setAnimation(history.getJsonAnswer());
-                            ((LottieAnimationView) itemThemeHistoryBinding.lvAnswer).d();
+                            ((LottieAnimationView) itemThemeHistoryBinding.lvAnswer).playAnimation();
                             ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setAnimation(history.getJsonCancel());
-                            ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).d();
+                            ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).playAnimation();
                         } catch (Exception e) {
                         }
                     } else {

@@ -14,11 +14,11 @@ import app.binding.FragmentContactBinding;
 
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import views.ViewFinder;
 
@@ -26,11 +26,11 @@ import views.ViewFinder;
  * Function-reference wrapper for FragmentContactBinding.inflate. invoke expects a LayoutInflater,
  * a ViewGroup and a Boolean, in that order.
  */
-public final class ContactBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class ContactBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ContactBindingInflater INSTANCE = new ContactBindingInflater();
 
     public ContactBindingInflater() {
-        super(3, FragmentContactBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentContactBinding;");
+        super(3, FragmentContactBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentContactBinding;", 0);
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.binding.RoundedIconBinding;
 import com.jalmezo.callscreen.model.Contact;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,10 +57,10 @@ public final class ContactClickListener implements View.OnClickListener {
         }
         if (contact2 == null) {
             list.add(contact);
-            ((ImageView) roundedIconBinding.roundedImage).setImageResource(R.drawable.ic_check_new);
+            ((ImageView) roundedIconBinding.icon).setImageResource(R.drawable.ic_check_new);
         } else {
             list.remove(contact);
-            ((ImageView) roundedIconBinding.roundedImage).setImageResource(R.drawable.ic_un_check_new);
+            ((ImageView) roundedIconBinding.icon).setImageResource(R.drawable.ic_un_check_new);
         }
         ((Function1) contactAdapter.listener).invoke(Integer.valueOf(list.size()));
     }

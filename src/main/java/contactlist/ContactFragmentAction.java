@@ -2,40 +2,38 @@ package contactlist;
 
 import android.view.View;
 
-import androidx.fragment.app.FilterPredicate;
 
 import app.billing.AppState;
 import app.billing.PrefsStore;
 
-import collections.ListUtils;
 
 import com.jalmezo.callscreen.model.Contact;
 import com.jalmezo.callscreen.model.ContactColor;
 import com.jalmezo.callscreen.ui.contact.ContactFragment;
-import com.jalmezo.callscreen.ui.contact.ContactFragment$apply$listPersonType$1;
+import com.google.gson.Gson;
+import com.jalmezo.callscreen.ui.contact.ContactColorListType;
+import extensions.ViewUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.GsonHelper;
 
-import keyboard.KeyboardUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment actions chosen by type. Type 0 and the default register a resume observer, type 1
  * registers one and navigates at once, type 2 handles back and type 3 applies the theme.
  */
-public final class ContactFragmentAction extends LambdaBase implements Function0 {
+public final class ContactFragmentAction extends Lambda implements Function0 {
     public final int type;
     public final ContactFragment fragment;
 
@@ -50,12 +48,12 @@ public final class ContactFragmentAction extends LambdaBase implements Function0
         Object obj = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                this.fragment.lifecycle.addObserver(new ResumeObserver(this.fragment, 0));
+                this.fragment.getLifecycle().addObserver(new ResumeObserver(this.fragment, 0));
                 return obj;
             case 1:
                 // This type navigates immediately and also registers an observer, so
                 // navigateToSuccess can run once more on the next ON_RESUME.
-                this.fragment.lifecycle.addObserver(new ResumeObserver(this.fragment, 1));
+                this.fragment.getLifecycle().addObserver(new ResumeObserver(this.fragment, 1));
                 try {
                     this.fragment.navigateToSuccess();
                     return obj;
@@ -66,9 +64,9 @@ public final class ContactFragmentAction extends LambdaBase implements Function0
                 boolean z = AppState.isAdShowing;
                 AppState.logEvent("cp1_Contact_Back_Click");
                 // The keyboard is hidden before the interstitial if a view still has focus.
-                View view = this.fragment.focusedView;
+                View view = this.fragment.getView();
                 if (view != null) {
-                    KeyboardUtils.hideKeyboard(view);
+                    ViewUtils.hideKeyboard(view);
                 }
                 this.fragment.returnToPrevious = true;
                 // After the interstitial, action 1 runs.
@@ -79,14 +77,14 @@ public final class ContactFragmentAction extends LambdaBase implements Function0
                 PrefsStore prefsStore = contactFragment.prefUtil;
                 boolean z2 = AppState.isAdShowing;
                 AppState.logEvent("cp1_Contact_Apply_Click");
-                View view2 = this.fragment.focusedView;
+                View view2 = this.fragment.getView();
                 if (view2 != null) {
-                    KeyboardUtils.hideKeyboard(view2);
+                    ViewUtils.hideKeyboard(view2);
                 }
                 try {
                     ContactFragment contactFragment2 = this.fragment;
-                    GsonHelper gsonHelper = new GsonHelper();
-                    Type type = new ContactFragment$apply$listPersonType$1().type;
+                    Gson gsonHelper = new Gson();
+                    Type type = new ContactColorListType().getType();
                     List list = new ArrayList();
                     String saved = prefsStore.getContactColor();
                     // A null or empty stored value starts from an empty list instead of being
@@ -119,7 +117,7 @@ public final class ContactFragmentAction extends LambdaBase implements Function0
                         }
                         // Replace any previous colour entry stored for the same phone number
                         if (contactColor != null) {
-                            ListUtils.removeAll(list, new FilterPredicate(8, contactColor));
+                            list.remove(contactColor);
                         }
                         list.add(new ContactColor(contact.getId(), contact.getPhone(), contactFragment2.filePath, contactFragment2.answerIcon, contactFragment2.cancelIcon, contactFragment2.answerJson, contactFragment2.cancelJson, contactFragment2.animationEnabled, contactFragment2.callType));
                     }
@@ -130,13 +128,13 @@ public final class ContactFragmentAction extends LambdaBase implements Function0
                     this.fragment.showInterstitialThenFinish(new ContactFragmentAction(this.fragment, 0));
                     // The history entry is added only when no existing entry has the same answer
                     // JSON and URL.
-                    contactFragment.getHomeViewModel().loadHistories(new ContactListCallback(contactFragment, 0));
+                    contactFragment.getHomeViewModel().loadHistory(new ContactListCallback(contactFragment, 0));
                     return obj;
                 } catch (Exception e3) {
                     return obj;
                 }
             default:
-                this.fragment.lifecycle.addObserver(new ResumeObserver(this.fragment, 2));
+                this.fragment.getLifecycle().addObserver(new ResumeObserver(this.fragment, 2));
                 return obj;
         }
     }

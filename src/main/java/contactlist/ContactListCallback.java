@@ -9,31 +9,31 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.billing.AppState;
 import app.binding.FragmentContactBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.jalmezo.callscreen.model.History;
 import com.jalmezo.callscreen.ui.contact.ContactFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import extensions.ViewUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several callbacks, chosen by type. Type 0 records a history entry and type 2
  * shows or hides the apply button by count. Type 3 handles back presses, and every other type
  * loads a list into the contact adapter.
  */
-public final class ContactListCallback extends LambdaBase implements Function1 {
+public final class ContactListCallback extends Lambda implements Function1 {
     public final int type;
     public final ContactFragment fragment;
 
@@ -59,14 +59,14 @@ public final class ContactListCallback extends LambdaBase implements Function1 {
                 }
                 if (!z) {
                     ContactFragment contactFragment = this.fragment;
-                    contactFragment.getHomeViewModel().addHistory(new History(0, contactFragment.filePath, Integer.valueOf(contactFragment.answerIcon), Integer.valueOf(contactFragment.cancelIcon), Integer.valueOf(contactFragment.callType), contactFragment.answerJson, contactFragment.cancelJson, Boolean.valueOf(contactFragment.animationEnabled), null, 257, null));
+                    contactFragment.getHomeViewModel().saveHistory(new History(0, contactFragment.filePath, Integer.valueOf(contactFragment.answerIcon), Integer.valueOf(contactFragment.cancelIcon), Integer.valueOf(contactFragment.callType), contactFragment.answerJson, contactFragment.cancelJson, Boolean.valueOf(contactFragment.animationEnabled), false));
                 }
                 return;
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(list, "it");
                     Collection collection = (Collection) list;
-                    CollectionUtils.normalize(collection);
+                    CollectionsKt.toList(collection);
                     ContactFragment.setupRecyclerView(this.fragment);
                     // filteredList is cleared and refilled with the received items on every call.
                     ArrayList filteredList = this.fragment.filteredList;
@@ -86,7 +86,7 @@ public final class ContactListCallback extends LambdaBase implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(list, "it");
                     Collection collection = (Collection) list;
-                    CollectionUtils.normalize(collection);
+                    CollectionsKt.toList(collection);
                     ContactFragment.setupRecyclerView(this.fragment);
                     ArrayList filteredList = this.fragment.filteredList;
                     filteredList.clear();

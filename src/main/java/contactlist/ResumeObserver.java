@@ -27,7 +27,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
                 if (event == onResume) {
                     // The observer is removed before navigating, so even if navigateToSuccess
                     // throws, it will not run again on a later resume.
-                    this.fragment.lifecycle.removeObserver(this);
+                    this.fragment.getLifecycle().removeObserver(this);
                     try {
                         // Exceptions from navigation are swallowed.
                         this.fragment.navigateToSuccess();
@@ -41,7 +41,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             case 1:
                 Lifecycle.Event onResume2 = Lifecycle.Event.ON_RESUME;
                 if (event == onResume2) {
-                    this.fragment.lifecycle.removeObserver(this);
+                    this.fragment.getLifecycle().removeObserver(this);
                     try {
                         this.fragment.navigateToSuccess();
                         return;
@@ -53,7 +53,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             default:
                 Lifecycle.Event onResume3 = Lifecycle.Event.ON_RESUME;
                 if (event == onResume3) {
-                    this.fragment.lifecycle.removeObserver(this);
+                    this.fragment.getLifecycle().removeObserver(this);
                     try {
                         this.fragment.navigateToSuccess();
                         return;

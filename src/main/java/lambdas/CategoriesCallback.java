@@ -38,7 +38,7 @@ public final class CategoriesCallback extends Lambda implements Function1 {
         }
         new ThemeFragmentRunnable(fragment, 1).run();
         ThemePagerAdapter adapter = fragment.adManager;
-        if (adapter == null) {
+        if (adapter == null || ((FragmentThemeBinding) fragment.getBinding()).viewPager.getAdapter() != adapter) {
             adapter = new ThemePagerAdapter(fragment, new java.util.ArrayList(categories), fragment.callButtons, new CustomerActionHandler(5, fragment));
             fragment.adManager = adapter;
             FragmentThemeBinding binding = (FragmentThemeBinding) fragment.getBinding();

@@ -10,6 +10,7 @@ import app.ads3.InterstitialAdManager;
 import app.billing.AppState;
 
 import com.jalmezo.callscreen.ui.category.CategoryFragment;
+import com.jalmezo.callscreen.ui.customer.CustomerFragment;
 import com.jalmezo.callscreen.ui.language.LanguageFragment;
 
 import counters.RetryCounter;
@@ -17,7 +18,8 @@ import counters.RetryCounter;
 /**
  * Waits on the main thread for a preloading interstitial: checked once a second; once loaded, the
  * screen's ad step is posted; after seven tries the screen goes on without an ad.
- * 8: onboarding (then the main theme screen), 10: language (then MainActivity reopens).
+ * 8: onboarding (then the main theme screen), 9: gallery (then the preview), 10: language (then
+ * MainActivity reopens).
  */
 public final class DelayedRunnable implements Runnable {
     public final Object fragment;
@@ -57,6 +59,30 @@ public final class DelayedRunnable implements Runnable {
                 }
                 this.handler.removeCallbacksAndMessages(null);
                 new Handler(Looper.getMainLooper()).postDelayed(new d_2(11, categoryFragment), 1000L);
+                return;
+            }
+            case 9: {
+                CustomerFragment customerFragment = (CustomerFragment) this.fragment;
+                if (!InterstitialAdManager.isAdLoaded() || AppState.isAdShowing) {
+                    int attempts = this.counter.count;
+                    if (attempts > 6) {
+                        try {
+                            Dialog dialog = customerFragment.loadingDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        this.handler.removeCallbacksAndMessages(null);
+                        customerFragment.navigateToPreview();
+                        return;
+                    }
+                    this.counter.count = attempts + 1;
+                    this.handler.postDelayed(this, 1000L);
+                    return;
+                }
+                this.handler.removeCallbacksAndMessages(null);
+                new Handler(Looper.getMainLooper()).postDelayed(new d_2(12, customerFragment), 1000L);
                 return;
             }
             default: {

@@ -7,13 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.allenor.DownloadCallback;
 
 import com.jalmezo.callscreen.ui.category.CategoryFragment;
+import com.jalmezo.callscreen.ui.customer.CustomerFragment;
 import com.jalmezo.callscreen.ui.exit.ExitFragment;
 import com.jalmezo.callscreen.ui.language.LanguageFragment;
 
 /**
  * The delayed steps that the onboarding, exit and language screens post on the main thread
  * (the name is the one their code uses). 11: onboarding shows the loaded interstitial, then goes
- * to the main theme screen; 13: the exit screen closes the app; 14: the language screen shows the
+ * to the main theme screen; 12: the gallery shows it, then goes on to the preview; 13: the exit screen closes the app; 14: the language screen shows the
  * loaded interstitial, then reopens MainActivity.
  */
 public final class d_2 implements Runnable {
@@ -39,6 +40,19 @@ public final class d_2 implements Runnable {
                 }
                 // DownloadCallback kind 1 goes on to the main theme screen once the ad closes.
                 categoryFragment.getInterstitialAds().showAd(categoryFragment.getActivity(), new DownloadCallback(categoryFragment, 1));
+                return;
+            }
+            case 12: {
+                CustomerFragment customerFragment = (CustomerFragment) this.owner;
+                try {
+                    Dialog dialog = customerFragment.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                } catch (Exception ignored) {
+                }
+                // DownloadCallback kind 2 goes on to the preview once the ad closes.
+                customerFragment.getAdmobInterstitialAds().showAd(customerFragment.getActivity(), new DownloadCallback(customerFragment, 2));
                 return;
             }
             case 13: {

@@ -78,8 +78,8 @@ public final class AdsDialogFragment extends BaseHiltFragment {
          Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017451");
       }
 
-      // Style 0 with the full-screen theme, set after the superclass call.
       setStyle(0, R.style.FullScreenDialog);
+      // Style 0 with the full-screen theme. Both are set after the superclass call.
    }
 
    @Override

@@ -16,7 +16,7 @@ import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 import utils.FragmentViewModelUtils;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.google.android.gms.internal.play_billing.h0_2;
 
 /**
  * Hilt base fragment: wraps the fragment context and injects dependencies once on attach.
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     public final void injectIfNecessary() {
         if (viewContext == null) {
             viewContext = new HiltContextWrapper(super.getContext(), this);
-            usesActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesActivityContext = h0_2.x(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
             // here with ClassCastException.
             FragmentInjector fragComponent = ((FragmentInjector) generatedComponent());
 
-            ((AdsDialogFragment) this).glide = AppComponent.provideGlideRequestManager(((MainComponent) fragComponent).appComponent);
+            ((AdsDialogFragment) this).glide = AppComponent.provideGlide(((MainComponent) fragComponent).appModule);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
             injected = true;
             FragmentInjector fragComponent = ((FragmentInjector) generatedComponent());
 
-            ((AdsDialogFragment) this).glide = AppComponent.provideGlideRequestManager(((MainComponent) fragComponent).appComponent);
+            ((AdsDialogFragment) this).glide = AppComponent.provideGlide(((MainComponent) fragComponent).appModule);
         }
     }
 }

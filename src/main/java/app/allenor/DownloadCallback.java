@@ -12,8 +12,8 @@ import com.jalmezo.callscreen.ui.language.LanguageFragment;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
+import com.google.android.gms.internal.play_billing.h0_2;
 import kotlin.io.ByteStreamsKt;
-import kotlin.io.CloseableKt;
 
 import app.util.AppUtils;
 
@@ -71,15 +71,15 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                CloseableKt.closeFinally(fos, th);
+                                h0_2.l(fos, th);
                                 throw th;
                             }
-                            CloseableKt.closeFinally(fos, null);
+                            h0_2.l(fos, null);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(source, th);
+                            h0_2.l(source, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(source, null);
+                        h0_2.l(source, null);
                     }
                     // path is assigned only after the copy returns. If the copy throws, the
                     // exception propagates first, so path never takes the value from a failed
@@ -104,15 +104,15 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                CloseableKt.closeFinally(fos, th);
+                                h0_2.l(fos, th);
                                 throw th;
                             }
-                            CloseableKt.closeFinally(fos, null);
+                            h0_2.l(fos, null);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(source, th);
+                            h0_2.l(source, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(source, null);
+                        h0_2.l(source, null);
                     }
                     try {
                         // Any exception from dismissing is swallowed, so the result is still
@@ -141,15 +141,15 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                CloseableKt.closeFinally(fos, th);
+                                h0_2.l(fos, th);
                                 throw th;
                             }
-                            CloseableKt.closeFinally(fos, null);
+                            h0_2.l(fos, null);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(source, th);
+                            h0_2.l(source, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(source, null);
+                        h0_2.l(source, null);
                     }
                     String str = ((MainThemeFragment) fragment).lastPath;
                     ((MainThemeFragment) fragment).lastCollapsiblePosition = str;
@@ -172,15 +172,15 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                CloseableKt.closeFinally(fos, th);
+                                h0_2.l(fos, th);
                                 throw th;
                             }
-                            CloseableKt.closeFinally(fos, null);
+                            h0_2.l(fos, null);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(source, th);
+                            h0_2.l(source, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(source, null);
+                        h0_2.l(source, null);
                     }
                     Activity activity = fragment.getActivity();
                     if (activity != null) {

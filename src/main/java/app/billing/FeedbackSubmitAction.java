@@ -4,18 +4,18 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 import app.binding.FeedbackBinding;
-import functions.Function0;
-import functions.Function2;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import internal.RatingState;
-import lang.Unit;
+import kotlin.Unit;
 import ui.customer.view.CustomerActionHandler;
 
 /**
  * Submit handler for the rating dialog. It sends the feedback text and star count to feedbackSink,
  * then closes the dialog.
  */
-public final class FeedbackSubmitAction extends LambdaBase implements Function0 {
+public final class FeedbackSubmitAction extends Lambda implements Function0 {
     public final RatingState ratingState;
     public final Function2 feedbackSink;
     public final Dialog dialog;

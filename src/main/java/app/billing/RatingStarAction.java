@@ -7,20 +7,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.binding.FeedbackBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalmezo.callscreentheme.colortheme.R;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import hilt.HiltContextWrapper;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import internal.RatingState;
-import lang.Unit;
-import util.ViewUtils;
+import kotlin.Unit;
+import extensions.ViewUtils;
 
 /**
  * Applies a star tap to the rating dialog. It updates ratingState.starCount and redraws the five
  * stars and the submit button to match.
  */
-public final class RatingStarAction extends LambdaBase implements Function0 {
+public final class RatingStarAction extends Lambda implements Function0 {
     public final int starCount;
     public final FeedbackBinding binding;
     public final RatingState ratingState;

@@ -41,6 +41,8 @@ public final class AppComponent implements ApplicationInjector, FragmentGetConte
    public final AppComponent self;
    public Provider themeDaoProvider;
    public Provider historyDaoProvider;
+   // The preferences binding again, under the name CategoryFragment reads.
+   public Provider prefUtilProvider;
 
    /**
     * ModuleProvider reads these fields only inside get(), so the assignments need not follow
@@ -60,6 +62,7 @@ public final class AppComponent implements ApplicationInjector, FragmentGetConte
       this.apiRetrofitProvider = DoubleCheck.provider(new ModuleProvider(this, 7));
       this.apiRetrofitBackupProvider = DoubleCheck.provider(new ModuleProvider(this, 9));
       this.repositoryProvider = DoubleCheck.provider(new ModuleProvider(this, 2));
+      this.prefUtilProvider = this.preferencesProvider;
    }
 
    /**
@@ -122,5 +125,16 @@ public final class AppComponent implements ApplicationInjector, FragmentGetConte
             return new ServiceComponent(self);
          }
       };
+   }
+
+   /**
+    * provideGlideRequestManager and providePreferencesHelper under the names CategoryFragment calls.
+    */
+   public static RequestManager provideGlide(AppComponent appComponent) {
+      return provideGlideRequestManager(appComponent);
+   }
+
+   public static ConsentHelper initAds(AppComponent appComponent) {
+      return providePreferencesHelper(appComponent);
    }
 }

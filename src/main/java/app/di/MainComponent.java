@@ -28,10 +28,13 @@ import ui.customer.view.CustomerComponent;
 public final class MainComponent implements BaseFragment_GeneratedInjector, HomeComponent, AlleNorComponent, ButtonListComponent, ContactComponent, CustomerComponent, HistoryComponent, PurchaseComponent, ThemeTabComponent, ThemeComponent, FragmentInjector, GeneratedComponentEntry, FlashAlertFragmentInjector, SettingComponent, SplashEntryPoint, SuccessFragmentInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final AppComponent appComponent;
    public final ViewModelComponent activityComponent;
+   // The application component again, under the name AdsDialogFragment's injection reads.
+   public final AppComponent appModule;
 
    public MainComponent(AppComponent appComponent, ViewModelComponent activityComponent) {
       this.appComponent = appComponent;
       this.activityComponent = activityComponent;
+      this.appModule = appComponent;
    }
 
    @Override

@@ -38,7 +38,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
      * Both view models are created only on first getValue, so building the lazies in a field
      * initializer does not touch the activity.
      */
-    public final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelProducer(1, this), new CreationExtrasProvider(this, 0), new ActivityViewModelProducer(2, this));
+    private final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelProducer(1, this), new CreationExtrasProvider(this, 0), new ActivityViewModelProducer(2, this));
     public final Lazy imageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new ActivityViewModelProducer(3, this), new CreationExtrasProvider(this, 1), new ActivityViewModelProducer(4, this));
 
     public BaseBindingFragment(Function3 function3) {

@@ -20,7 +20,7 @@ import app.binding.FragmentCustomerBinding;
 import databinding.DetailBinding;
 import app.binding.FragmentMainThemeBinding;
 import app.binding.FragmentPreviewBinding;
-import app.binding.FragmentSuccessBinding;
+import app.binding.SuccessBinding;
 import com.google.android.gms.ads.AdView;
 import completion.Completer;
 import components.LazyValueSet;
@@ -324,10 +324,10 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 SuccessFragment successFragment2 = (SuccessFragment) this.owner;
                 AdView adView3 = (AdView) this.arg;
-                FrameLayout frameLayout3 = ((FragmentSuccessBinding) successFragment2.getBinding()).flAds;
+                FrameLayout frameLayout3 = ((SuccessBinding) successFragment2.getBinding()).flAds;
                 ViewUtils.show(frameLayout3);
-                ((FragmentSuccessBinding) successFragment2.getBinding()).flAds.removeAllViews();
-                ((FragmentSuccessBinding) successFragment2.getBinding()).flAds.addView(adView3);
+                ((SuccessBinding) successFragment2.getBinding()).flAds.removeAllViews();
+                ((SuccessBinding) successFragment2.getBinding()).flAds.addView(adView3);
                 return;
             case 21:
                 MainThemeFragment mainThemeFragment = (MainThemeFragment) this.owner;

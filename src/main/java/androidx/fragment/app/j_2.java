@@ -1,5 +1,6 @@
 package androidx.fragment.app;
 
+import app.button.ButtonClickAction;
 import app.button.ButtonListFragment;
 import app.flash.FlashAlertAction;
 import app.theme.list.BackgroundPagerAdapter;
@@ -7,7 +8,6 @@ import app.ui.setting.SettingClickAction;
 
 import calldetail.ActionClickListener;
 
-import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.ui.detail.DetailCallFragment;
 import com.jalmezo.callscreen.ui.flash.FlashAlertFragment;
 import com.jalmezo.callscreen.ui.setting.SettingFragment;
@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click and back-press callbacks the screens create as new j_2(kind, target); kind picks the
  * screen and so the type of target. 4: a theme tapped in a background category page goes to the
- * BackgroundPagerAdapter's category callback; 6: a button tapped in the buttons tab is handed to
- * ButtonListFragment.onThemeSelected with no media path; 9: back on the after-call screen does
+ * BackgroundPagerAdapter's category callback; 6: a button tapped in the buttons tab goes through
+ * ButtonClickAction (with the tab's default picture); 9: back on the after-call screen does
  * what its home button does; 10: back on the flash alert screen does what its back arrow does;
  * 12: back on the settings screen does what its back arrow does.
  */
@@ -45,7 +45,7 @@ public final class j_2 implements Function0, Function1 {
                 ((Function1) ((BackgroundPagerAdapter) this.target).onCategoryClick).invoke(arg);
                 break;
             case 6:
-                ((ButtonListFragment) this.target).onThemeSelected.invoke("", (CallButton) arg);
+                new ButtonClickAction((ButtonListFragment) this.target).invoke(arg);
                 break;
             case 9:
                 new ActionClickListener((DetailCallFragment) this.target, 0).invoke();

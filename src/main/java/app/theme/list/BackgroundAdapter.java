@@ -31,7 +31,7 @@ public final class BackgroundAdapter extends ListAdapter {
     public final RequestManager glide;
     public final Function1 onItemClick;
 
-    public BackgroundAdapter(FragmentActivity fragmentActivity, RequestManager requestManager, ThemeListHandler themeListHandler) {
+    public BackgroundAdapter(FragmentActivity fragmentActivity, RequestManager requestManager, Function1 themeListHandler) {
         super(new ItemDiffCallback(6));
         this.glide = requestManager;
         this.onItemClick = themeListHandler;

@@ -2,13 +2,13 @@ package app.theme.list;
 
 import android.util.Log;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.j_2;
 
 import app.allenor.AlleNorCallback;
 import app.allenor.CategoryPageFragment;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.jalmezo.callscreen.model.Category;
 import com.jalmezo.callscreen.ui.background.AlleNorFragment;
@@ -16,14 +16,14 @@ import com.jalmezo.callscreen.ui.background.AlleNorFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Builds one CategoryPageFragment per category, in list order.
  */
-public final class BackgroundPagerAdapter extends FragmentPageAdapter {
+public final class BackgroundPagerAdapter extends FragmentStateAdapter {
     public final List<Category> categories;
-    public final Callback onCategoryClick;
+    public final Function1 onCategoryClick;
 
     public BackgroundPagerAdapter(ArrayList<Category> categoryList, AlleNorFragment alleNorFragment, AlleNorCallback alleNorCallback) {
         super(alleNorFragment);
@@ -34,13 +34,13 @@ public final class BackgroundPagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Zero categories gives an empty pager.
         return this.categories.size();
     }
 
     @Override
-    public final d0_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         Log.e("TBVAHHAHHAHAHA", "createFragment: " + position);
         // The position must be below categories.size(), or get throws IndexOutOfBoundsException.
         Category category = this.categories.get(position);

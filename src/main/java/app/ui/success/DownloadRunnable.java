@@ -2,7 +2,7 @@ package app.ui.success;
 
 import android.widget.Toast;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 

@@ -1,35 +1,34 @@
 package app.ui.success;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
-import com.google.android.gms.internal.ads.sk0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.FragmentViewModelUtils;
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-public final class DownloadThemeSuspendLambda extends SuspendLambda implements Function2 {
+public final class DownloadThemeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuccessFragment fragment;
     public final String url;
 
     public DownloadThemeSuspendLambda(SuccessFragment successFragment, String str, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.fragment = successFragment;
         this.url = str;
     }
@@ -53,7 +52,7 @@ public final class DownloadThemeSuspendLambda extends SuspendLambda implements F
         SuccessFragment successFragment = this.fragment;
         FragmentActivity activity = successFragment.getActivity();
 
-        String str = sk0.k(activity != null ? ViewUtils.getFilesDir(activity) : null, "/theme/");
+        String str = (activity != null ? ViewUtils.getFilesDir(activity) : null) + "/theme/";
 
         File file = new File(str);
         // The result of mkdirs is not checked. A directory that cannot be created surfaces only
@@ -65,7 +64,7 @@ public final class DownloadThemeSuspendLambda extends SuspendLambda implements F
         File saveDir = file;
         String savePath = saveDir.getPath();
         String url = this.url;
-        String substring = url.substring(StringUtils.indexOf(url, "/", 6), url.length());
+        String substring = url.substring(StringsKt.indexOf(url, "/", 6, false), url.length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String str2 = savePath + substring;
 

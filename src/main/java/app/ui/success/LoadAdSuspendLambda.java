@@ -1,31 +1,31 @@
 package app.ui.success;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.allenor.AdEventHandler;
 
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.FragmentViewModelUtils;
 
-import ads.AdRequest2;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadAdSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadAdSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdView adView;
-    public final AdRequest2 adLoader;
+    public final AdRequest adLoader;
     public final SuccessFragment fragment;
 
-    public LoadAdSuspendLambda(AdView adView, AdRequest2 adLoader, SuccessFragment fragment, Continuation continuation) {
-        super(continuation);
+    public LoadAdSuspendLambda(AdView adView, AdRequest adLoader, SuccessFragment fragment, Continuation continuation) {
+        super(2, continuation);
         this.adLoader = adLoader;
         this.fragment = fragment;
         this.adView = adView;

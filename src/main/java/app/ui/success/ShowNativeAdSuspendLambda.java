@@ -1,6 +1,6 @@
 package app.ui.success;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,21 +10,21 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import navigation.PreviewNavigator;
+import preview.PreviewNavigator;
 
-import core.Unit;
+import kotlin.Unit;
 
 import nativeads.NativeAdHandler;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.FragmentViewModelUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowNativeAdSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShowNativeAdSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuccessFragment fragment;
     public final String adUnitId;
 
@@ -32,7 +32,7 @@ public final class ShowNativeAdSuspendLambda extends SuspendLambda implements Fu
      * adUnitId is carried into every copy made by create, so each run requests the same unit.
      */
     public ShowNativeAdSuspendLambda(SuccessFragment fragment, String str, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.fragment = fragment;
         this.adUnitId = str;
     }

@@ -1,48 +1,47 @@
 package app.ui.success;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.allenor.DownloadCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ranges.RangesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import http.RequestBuilder;
 
-import requests.Request;
+import okhttp3.Request;
 
-import calls.RealCall;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import utils.FragmentViewModelUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import random.DefaultRandomSource;
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.billing.AppState;
 
-public final class SuccessActionLambda extends LambdaBase implements Function1 {
+public final class SuccessActionLambda extends Lambda implements Function1 {
     public final int index;
     public final SuccessFragment fragment;
 
@@ -53,7 +52,7 @@ public final class SuccessActionLambda extends LambdaBase implements Function1 {
     }
 
     @Override
-    public final Object handleAction(Object handleAction) {
+    public final Object invoke(Object handleAction) {
         Unit unit = Unit.INSTANCE;
         // index selects the behaviour: 0 fills the trending list, 1 handles a theme click, and any
         // other value handles back press.
@@ -68,12 +67,12 @@ public final class SuccessActionLambda extends LambdaBase implements Function1 {
                     // 0, 6, 12, up to 54.
                     for (int i2 = 0; i2 < 10; i2++) {
                         IntRange until = FragmentViewModelUtils.rangeFrom(i, list.size());
-                        DefaultRandomSource random = RandomSource.Default;
+                        Random.Default random = Random.Default;
                         Intrinsics.checkNotNullParameter(until, "<this>");
                         Intrinsics.checkNotNullParameter(random, "random");
                         int position;
                         try {
-                            position = h0_2.C(random, until);
+                            position = RangesKt.random(until, random);
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
@@ -82,10 +81,10 @@ public final class SuccessActionLambda extends LambdaBase implements Function1 {
                         this.fragment.items.add(list.get(position));
                         i += 6;
                     }
-                    k0_2 adapter = this.fragment.adapter;
+                    ListAdapter adapter = this.fragment.adapter;
                     // With no adapter, the picks stay in items but are not submitted for display.
                     if (adapter != null) {
-                        adapter.k(this.fragment.items);
+                        adapter.submitList(this.fragment.items);
                         return unit;
                     }
                 }
@@ -96,14 +95,14 @@ public final class SuccessActionLambda extends LambdaBase implements Function1 {
                 AppState.logEvent("cp1_Success_ChoseTheme_Click");
                 // Only URLs starting with "http" are downloaded. Anything else is used directly as
                 // a local file path.
-                if (StringUtils.startsWith(it.getUrl(), "http", false)) {
+                if (StringsKt.startsWith(it.getUrl(), "http", false)) {
                     AppState.adPending = true;
                     String url = it.getUrl();
                     Intrinsics.checkNotNullParameter(fragment, "<this>");
                     Intrinsics.checkNotNullParameter(url, "path");
                     // Runs on Dispatchers.IO. It computes the local target path and stores it in
                     // filePath, while the request below fetches the file.
-                    d_2.x(d_2.s(fragment), Dispatchers.IO, new DownloadThemeSuspendLambda(fragment, url, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadThemeSuspendLambda(fragment, url, null));
 
                     fragment.showLoadingDialog();
 
@@ -113,12 +112,12 @@ public final class SuccessActionLambda extends LambdaBase implements Function1 {
                     OkHttpClient client = new OkHttpClient();
 
                     // Build the request
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(url);
                     Request request = requestBuilder.build();
 
                     // Make the request asynchronously
-                    new RealCall(client, request, false).enqueue(new DownloadCallback(fragment,1));
+                    client.newCall(request).enqueue(new DownloadCallback(fragment,1));
 
                 }
                 else {

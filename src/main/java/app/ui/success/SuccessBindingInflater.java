@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LoadingBinding;
 import app.binding.SuccessBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalmezo.callscreen.util.FullScreenVideoView;
 import com.jalmezo.callscreentheme.colortheme.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import views.ViewFinder;
 
@@ -31,7 +31,7 @@ import views.ViewFinder;
  * Adapts the three-argument SuccessBinding.inflate to Function3 so it can be passed as a binding
  * factory. The single INSTANCE holds no state and can be shared.
  */
-public final class SuccessBindingInflater extends FunctionReferenceAdapter implements Function3 {
+public final class SuccessBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public final static SuccessBindingInflater INSTANCE;
 
@@ -42,7 +42,7 @@ public final class SuccessBindingInflater extends FunctionReferenceAdapter imple
     public SuccessBindingInflater() {
         // Arity 3, the owner class, and the name and JVM signature of the referenced function.
         // Keep them in step with SuccessBinding.inflate if its parameters or return type change.
-        super(3, SuccessBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentSuccessBinding;");
+        super(3, SuccessBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalmezo/callscreen/databinding/FragmentSuccessBinding;", 0);
     }
 
     @Override

@@ -4,13 +4,13 @@ import app.billing.AppState;
 
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class SuccessDismissAction extends LambdaBase implements Function0 {
+public final class SuccessDismissAction extends Lambda implements Function0 {
 
     public final int index;
     public final SuccessFragment fragment;
@@ -32,7 +32,7 @@ public final class SuccessDismissAction extends LambdaBase implements Function0 
                 try {
                     // Exceptions from navigation are swallowed, so a failed return leaves the user
                     // on this screen without crashing.
-                    SuccessFragment.returnToMain(fragment);
+                    SuccessFragment.closeSuccess(fragment);
                     return;
                 }
                 catch (Exception ignored) {
@@ -40,7 +40,7 @@ public final class SuccessDismissAction extends LambdaBase implements Function0 
                 }
             case 1:
                 try {
-                    SuccessFragment.returnToMain(fragment);
+                    SuccessFragment.closeSuccess(fragment);
                     return;
                 }
                 catch (Exception ignored) {
@@ -56,7 +56,7 @@ public final class SuccessDismissAction extends LambdaBase implements Function0 
                     fragment.fromMain = true;
                     // fromMain is set before navigating, so returnToMain sees it even if
                     // navigation then throws.
-                    SuccessFragment.returnToMain(fragment);
+                    SuccessFragment.closeSuccess(fragment);
                     return;
                 }
                 catch (Exception ignored) {
@@ -67,7 +67,7 @@ public final class SuccessDismissAction extends LambdaBase implements Function0 
                 return;
             case 5:
                 try {
-                    SuccessFragment.returnToMain(fragment);
+                    SuccessFragment.closeSuccess(fragment);
                     return;
                 }
                 catch (Exception ignored) {

@@ -96,7 +96,7 @@ public final class CustomerActionHandler extends Lambda implements Function2 {
                     SuccessFragment fragment = (SuccessFragment) target;
                     // The rated flag is committed synchronously before branching, so it is set
                     // whatever the star count.
-                    fragment.prefs.editor.putBoolean("isRate", true).commit();
+                    fragment.prefUtil.editor.putBoolean("isRate", true).commit();
                     if (stars == 5) {
                         AppState.logEvent("Rate_Rateing_Clicked");
                         try {

@@ -1,10 +1,10 @@
 package com.jalmezo.callscreen.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder of five strings, price included, which is kept as text. Every constructor
- * argument and setter value passes through Intrinsics.l with its name before it is stored, so all
+ * argument and setter value passes through Intrinsics.checkNotNullParameter with its name before it is stored, so all
  * five are set together at construction.
  */
 public final class ItemIapp {
@@ -15,11 +15,11 @@ public final class ItemIapp {
     private String content;
 
     public ItemIapp(String name, String price, String id, String type, String content) {
-        Intrinsics.l(name, "name");
-        Intrinsics.l(price, "price");
-        Intrinsics.l(id, "id");
-        Intrinsics.l(type, "type");
-        Intrinsics.l(content, "content");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.name = name;
         this.price = price;
         this.id = id;
@@ -48,27 +48,27 @@ public final class ItemIapp {
     }
 
     public final void setContent(String content) {
-        Intrinsics.l(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setId(String id) {
-        Intrinsics.l(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        Intrinsics.l(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPrice(String price) {
-        Intrinsics.l(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         this.price = price;
     }
 
     public final void setType(String type) {
-        Intrinsics.l(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

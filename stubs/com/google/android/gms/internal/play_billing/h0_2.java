@@ -1,6 +1,7 @@
 /*
  * Stand-in for a renamed Google Play Billing internal helper that merges several libraries' statics:
- * the list builders the billing code calls, Hilt's fragment getContext fix flag, closeFinally.
+ * the list builders the billing code calls, Hilt's fragment getContext fix flag, closeFinally,
+ * Dagger's provides null check.
  */
 package com.google.android.gms.internal.play_billing;
 
@@ -39,5 +40,10 @@ public final class h0_2 {
     /** Closes after a use block, keeping the block's own failure. */
     public static void l(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** A value a provider hands out must not be null (Dagger's checkNotNullFromProvides). */
+    public static <T> T i(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
     }
 }

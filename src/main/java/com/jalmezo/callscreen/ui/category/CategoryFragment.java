@@ -432,7 +432,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext = new HiltContextWrapper(context, this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
         }
     }
 
@@ -443,12 +443,12 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         if (!injected) {
             injected = true;
             AppComponent appComponent = ((MainComponent) (GeneratedComponentEntry) generatedComponent()).appComponent;
-            glide = AppComponent.provideGlideRequestManager(appComponent);
+            glide = AppComponent.provideGlide(appComponent);
             prefUtil = (PrefsStore) appComponent.preferencesProvider.get();
             // A new InterstitialAdManager is created per fragment instance here rather than taken
             // from the component.
             interstitialAds = new InterstitialAdManager();
-            AppComponent.providePreferencesHelper(appComponent);
+            AppComponent.initAds(appComponent);
         }
     }
 

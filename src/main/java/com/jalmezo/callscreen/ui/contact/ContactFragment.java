@@ -2,7 +2,7 @@ package com.jalmezo.callscreen.ui.contact;
 
 import app.ads.CallbackTask;
 
-import adcallbacks.AdStateListener;
+import app.callbacks.AdStateListener;
 
 import app.ads3.InterstitialAdManager;
 
@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.a3_2;
@@ -28,45 +29,44 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackPressedUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import contactlist.ContactAdapter;
 import contactlist.ContactBindingInflater;
-import contactlist.ContactClickListener;
+import contactlist.ContactFragmentAction;
 import contactlist.ContactListCallback;
 
-import databinding.DialogLoadingAdsBinding;
-import databinding.FragmentContactBinding;
+import app.binding.LoadingBinding;
+import app.binding.FragmentContactBinding;
 
 import app.receiver.DispatchRunnable;
 
 import extensions.ViewUtils;
 
-import finders.ViewFinder;
+import views.ViewFinder;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.allenor.BaseHiltFragment;
 
 import java.util.ArrayList;
 
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import app.billing.AppState;
-import prefs.PrefUtil;
+import app.billing.PrefsStore;
 
-import refs.ValueHolder;
+import counters.RetryCounter;
 
-import resultcallbacks.PermissionResultCallback;
+import callbacks.PermissionCallback;
 
 import app.work.BackgroundTask;
 
@@ -81,12 +81,12 @@ public final class ContactFragment extends BaseHiltFragment {
     public int cancelIcon;
     public int callType;
     public boolean animationEnabled;
-    public DialogLoadingAdsBinding dialogBinding;
+    public LoadingBinding dialogBinding;
     public AlertDialog loadingDialog;
     public InterstitialAdManager interstitialAds;
     public CallButton callButton;
     public boolean returnToPrevious;
-    public final PrefUtil prefUtil;
+    public final PrefsStore prefUtil;
     public String filePath;
     public String cancelJson;
     public String answerJson;
@@ -99,7 +99,7 @@ public final class ContactFragment extends BaseHiltFragment {
         defaultState = 0;
     }
 
-    public ContactFragment(RequestManager glide, PrefUtil prefUtil) {
+    public ContactFragment(RequestManager glide, PrefsStore prefUtil) {
         super(ContactBindingInflater.INSTANCE, 3);
         this.prefUtil = prefUtil;
         filePath = "";
@@ -111,7 +111,7 @@ public final class ContactFragment extends BaseHiltFragment {
         // Registered in the constructor because registerForActivityResult must be called before
         // the fragment is created. Registering later throws.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                new PermissionResultCallback(4, this));
+                new PermissionCallback(4, this));
     }
 
     /**
@@ -162,16 +162,16 @@ public final class ContactFragment extends BaseHiltFragment {
         }
         FragmentContactBinding binding = (FragmentContactBinding) getBinding();
         ImageView ivBackPreview = binding.ivBackPreview;
-        ViewUtils.setOnClick(ivBackPreview, new ContactClickListener(this, 2));
+        ViewUtils.setOnClick(ivBackPreview, new ContactFragmentAction(this, 2));
         TextView tvApply = binding.tvApply;
-        ViewUtils.setOnClickOnce(tvApply, new ContactClickListener(this, 3));
+        ViewUtils.setOnClickOnce(tvApply, new ContactFragmentAction(this, 3));
         TextView edSearch = binding.edSearch;
         edSearch.addTextChangedListener(new a3_2(1, this));
         ComponentActivity componentActivity = getActivity();
         if (componentActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                BackPressedUtils.addCallback(onBackPressedDispatcher, this, new ContactListCallback(this, 3));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ContactListCallback(this, 3));
             }
         }
 
@@ -180,7 +180,7 @@ public final class ContactFragment extends BaseHiltFragment {
         // are requested again.
         for (String permission : requiredPermissions) {
             FragmentActivity activity = getActivity();
-            if (activity == null || PermissionCompat.checkSelfPermission(activity, permission) != 0) {
+            if (activity == null || ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 allGranted = false;
                 break;
             }
@@ -208,11 +208,11 @@ public final class ContactFragment extends BaseHiltFragment {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
             }
-            dialogBinding = DialogLoadingAdsBinding.bind(loadingDialogView);
+            dialogBinding = LoadingBinding.bind(loadingDialogView);
             TextView tvMessage;
             String message;
             if (prefUtil.isPremium()) {
-                DialogLoadingAdsBinding loadingBinding = dialogBinding;
+                LoadingBinding loadingBinding = dialogBinding;
                 if (loadingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogLoadingAdsBinding");
                     throw null;
@@ -220,7 +220,7 @@ public final class ContactFragment extends BaseHiltFragment {
                 tvMessage = loadingBinding.tvMessage;
                 message = getString(R.string.loading);
             } else {
-                DialogLoadingAdsBinding loadingBinding = dialogBinding;
+                LoadingBinding loadingBinding = dialogBinding;
                 if (loadingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogLoadingAdsBinding");
                     throw null;
@@ -261,17 +261,17 @@ public final class ContactFragment extends BaseHiltFragment {
             bundle.putParcelable("callButton", callButton);
             bundle.putString("path", filePath);
 
-            NavigationController navController = this.navController;
-            Destination destination;
+            NavController navController = this.navController;
+            NavDestination destination;
             boolean atContact;
             if (navController != null && (destination = navController.getCurrentDestination()) != null
-                    && destination.id == R.id.contactFragment) {
+                    && destination.getId() == R.id.contactFragment) {
                 atContact = true;
             } else {
                 atContact = false;
             }
             if (atContact) {
-                NavigationController navController1 = this.navController;
+                NavController navController1 = this.navController;
                 if (navController1 != null) {
                     navController1.navigate(R.id.action_contactFragment_to_successFragment, bundle);
                 }
@@ -284,8 +284,8 @@ public final class ContactFragment extends BaseHiltFragment {
      * (after 1000 ms) and the preload path. The premium and no-ad paths navigate directly without
      * calling it.
      */
-    public final void showInterstitialThenFinish(Action onComplete) {
-        PrefUtil prefs = prefUtil;
+    public final void showInterstitialThenFinish(Function0 onComplete) {
+        PrefsStore prefs = prefUtil;
         if (prefs.isPremium()) {
             try {
                 Dialog dialog = loadingDialog;
@@ -319,7 +319,7 @@ public final class ContactFragment extends BaseHiltFragment {
 
                 getInterstitialAds().preloadAd(getActivity(), prefs.isPremium(), true, new AdStateListener(5));
 
-                ValueHolder resultHolder = new ValueHolder();
+                RetryCounter resultHolder = new RetryCounter();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new BackgroundTask(this, handler, resultHolder, onComplete, 6, 0), 0L);
                 return;

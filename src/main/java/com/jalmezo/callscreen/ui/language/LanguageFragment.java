@@ -110,13 +110,6 @@ public final class LanguageFragment extends BaseBindingFragment {
     }
 
     /**
-     * The host activity, under the name LanguageClickAction uses.
-     */
-    public final FragmentActivity g() {
-        return getActivity();
-    }
-
-    /**
      * Reopens MainActivity in a new task so that attachBaseContext applies the saved LANGUAGE;
      * isLanguage tells it to go on to onboarding (first open) or the main theme screen.
      */

@@ -180,7 +180,7 @@ class SplashFragment(@JvmField val prefUtil: PrefsStore, glide: RequestManager) 
     }
 
     override fun initViews(view: View) {
-        homeViewModel.loadAll()
+        getHomeViewModel().loadAll()
         glideRequestManager.load(R.drawable.img_blur_splash)
             .into(binding.imgBlur)
 

@@ -1,6 +1,5 @@
 package com.jalmezo.callscreen.ui.success;
 
-import ad.b0_2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -32,18 +31,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads3.InterstitialAdManager;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import backpress.BackPressHelper;
 
-import bc.g_2;
-import bc.k_2;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
 
 import app.billing.AppState;
 import app.billing.PrefsStore;
 
 import app.binding.LoadingBinding;
-import binding.SuccessBinding;
+import app.binding.SuccessBinding;
 
 import app.ads.CallbackTask;
 import app.ads.TrackingTask;
@@ -57,28 +56,45 @@ import com.jalmezo.callscreentheme.colortheme.R;
 
 import ui.customer.view.CustomerActionHandler;
 
-import di.FragmentComponent;
-import di.Providers;
+import app.di.MainComponent;
+import app.di.AppComponent;
 
 import app.receiver.DispatchRunnable;
 
 import app.fragments.BaseBindingFragment;
 
-import g1.u;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import listeners.AdStateListener;
+import app.callbacks.AdStateListener;
 
 import media.VideoPreparedListener;
 
 import app.allenor.AdLifecycleObserver;
 
-import p6.h_2;
-import p6.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import sc.l_2;
+import counters.RetryCounter;
+import generated.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import extensions.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import utils.FragmentViewModelUtils;
+import views.ViewFinder;
+import windows.WindowUtils;
 
 import app.ui.success.LoadAdSuspendLambda;
 import app.ui.success.ShowNativeAdSuspendLambda;
@@ -93,13 +109,13 @@ import app.util.AppUtils;
 
 import app.work.BackgroundTask;
 
-public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> implements dc.b_2 {
+public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> implements GeneratedComponentHolder {
     public static final int INITIAL_STATE;
     public boolean _context_received;
     public boolean _injected;
-    public volatile g_2 _componentManager;
+    public volatile ComponentManager _componentManager;
     public final Object _componentLock;
-    public k_2 _wrappedContext;
+    public HiltContextWrapper _wrappedContext;
     public final RequestManager glide;
     public ThemeListAdapter adapter;
     public InterstitialAdManager admobInterstitialAds;
@@ -132,7 +148,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
     public static final void closeSuccess(SuccessFragment fragment) {
         // Pops back to mainThemeFragment, keeping it on the stack (inclusive is false).
         if (fragment.fromMain) {
-            v7.a_2.g(fragment).l(R.id.mainThemeFragment, false);
+            ViewFinder.findNavController(fragment).popBackStack(R.id.mainThemeFragment, false);
         } else {
             fragment.navigateToPreview();
         }
@@ -142,24 +158,24 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a k_2 built over the inflater and this fragment.
-        inflater = inflater.cloneInContext(new k_2(inflater, this));
+        inflater = inflater.cloneInContext(new HiltContextWrapper(inflater, this));
         return inflater;
     }
 
     @Override
-    public final void G() {
+    public final void onResume() {
         Intrinsics.checkNotNullParameter(previewUrl, "url");
         // Only a previewUrl not matching any of the four image extensions is played as video, with
         // the still image hidden. For an image URL the views set up in initViews stay as they are.
-        if (!(zc.i_2.h0(previewUrl, ".gif", false) || zc.i_2.h0(previewUrl, ".png", false)
-                || zc.i_2.h0(previewUrl, ".jpeg", false) || zc.i_2.h0(previewUrl, ".jpg", false))) {
+        if (!(StringsKt.endsWith(previewUrl, ".gif", false) || StringsKt.endsWith(previewUrl, ".png", false)
+                || StringsKt.endsWith(previewUrl, ".jpeg", false) || StringsKt.endsWith(previewUrl, ".jpg", false))) {
             final String previewPath = this.previewUrl;
             final ImageView ivPreview = getBinding().ivPreview;
             Intrinsics.checkNotNullExpressionValue(ivPreview, "binding.ivPreview");
             ivPreview.setVisibility(View.GONE);
             final FullScreenVideoView playerView = getBinding().playerView;
             Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
-            od.d_2.n(playerView);
+            ViewUtils.show(playerView);
             final SuccessBinding binding = getBinding();
             try {
                 final VideoView videoView = binding.playerView;
@@ -189,7 +205,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
             if (!AppState.isAdShowing) {
                 final FrameLayout flAds = getBinding().flAds;
                 Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-                od.d_2.n(flAds);
+                ViewUtils.show(flAds);
             }
             else {
                 final FrameLayout flAds = getBinding().flAds;
@@ -199,17 +215,17 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
         }
         // Marks the lifecycle call as handled, which the framework checks because no super call is
         // made.
-        mCalled = true;
+        super.onResume();
     }
 
     @Override
     public final void initViews(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final Bundle args = this.mArguments;
+        final Bundle args = this.getArguments();
         // String.valueOf turns missing arguments into the text "null", so previewUrl is never
         // null; an absent "path" key gives "".
         this.previewUrl = String.valueOf((args != null) ? args.getString("path", "") : null);
-        final Bundle args2 = this.mArguments;
+        final Bundle args2 = this.getArguments();
         // Stays null without arguments or a "callButton" entry; the button setup below then leaves
         // the animations or images unset.
         this.callButton = ((args2 != null) ? ((CallButton) args2.getParcelable("callButton")) : null);
@@ -231,16 +247,16 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
             final LottieAnimationView lvCancel = binding.lvCancel;
             final CallButton callButton2 = this.callButton;
             lvCancel.setAnimation((callButton2 != null) ? callButton2.getJsonCancel() : null);
-            binding.lvAnswer.d();
-            binding.lvCancel.d();
+            binding.lvAnswer.playAnimation();
+            binding.lvCancel.playAnimation();
         }
         else {
             final View ivAnswer = binding.ivAnswer;
             Intrinsics.checkNotNullExpressionValue(ivAnswer, "ivAnswer");
-            od.d_2.n(ivAnswer);
+            ViewUtils.show(ivAnswer);
             final ImageView ivCancel = binding.ivCancel;
             Intrinsics.checkNotNullExpressionValue(ivCancel, "ivCancel");
-            od.d_2.n(ivCancel);
+            ViewUtils.show(ivCancel);
             final LottieAnimationView lvAnswer = binding.lvAnswer;
             Intrinsics.checkNotNullExpressionValue(lvAnswer, "lvAnswer");
             lvAnswer.setVisibility(View.GONE);
@@ -261,10 +277,10 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
         final SuccessBinding clickBinding = getBinding();
         final ImageView ivHome = clickBinding.ivHome;
         Intrinsics.checkNotNullExpressionValue(ivHome, "ivHome");
-        od.d_2.k(ivHome, new SuccessDismissAction(this, 2));
+        ViewUtils.setSafeClickListener(ivHome, new SuccessDismissAction(this, 2));
         final FrameLayout flSeeAll = clickBinding.flSeeAll;
         Intrinsics.checkNotNullExpressionValue(flSeeAll, "flSeeAll");
-        od.d_2.k(flSeeAll, new SuccessDismissAction(this, 4));
+        ViewUtils.setSafeClickListener(flSeeAll, new SuccessDismissAction(this, 4));
         final ComponentActivity hostActivity = this.getActivity();
         if (hostActivity != null) {
             final OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
@@ -277,7 +293,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
         this.adapter = new ThemeListAdapter(glide, action, 1);
         final RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         recyclerView.setAdapter(this.adapter);
         final View loadingView = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_loading_ads, null);
         Intrinsics.checkNotNullExpressionValue(loadingView, "from(context).inflate(R.…dialog_loading_ads, null)");
@@ -286,7 +302,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
         if (this.loadingDialog != null) {
             final Window window = this.loadingDialog.getWindow();
             if (window != null) {
-                a1.a_2.r(0, window);
+                WindowUtils.setBackgroundColor(0, window);
             }
         }
         final LoadingBinding bind = LoadingBinding.bind(loadingView);
@@ -341,7 +357,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
                     // gets a banner.
                     if (Intrinsics.areEqual(adsType, "native")) {
                         if (id != null) {
-                            com.bumptech.glide.d_2.x(n9.b_2.a(b0_2.b), null, new ShowNativeAdSuspendLambda(this, id, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNativeAdSuspendLambda(this, id, null));
                         }
                     }
                     else if (id != null) {
@@ -359,16 +375,14 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
                             final float density = outMetrics.density;
                             // Width in dp, truncated: 1080 px at density 2.625 gives 411.
                             final int adWidth = (int) (adWidthPixels / density);
-                            final h_2 adSize = new h_2(adWidth, 0);
-                            adSize.f = 100;
-                            adSize.e = true;
+                            final AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 100);
                             new Bundle().putString("collapsible", "bottom");
-                            final p6.f_2 requestBuilder = new p6.f_2();
-                            final p6.g_2 adRequest = new p6.g_2(requestBuilder);
+                            final AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            final AdRequest adRequest = requestBuilder.build();
                             final Context context = this.getContext();
-                            j_2 adView;
+                            AdView adView;
                             if (context != null) {
-                                adView = new j_2(context);
+                                adView = new AdView(context);
                             }
                             else {
                                 adView = null;
@@ -381,9 +395,9 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
                             if (adView != null) {
                                 adView.setAdUnitId(id);
                             }
-                            final fd.d_2 defaultDispatcher = b0_2.a;
-                            com.bumptech.glide.d_2.x(n9.b_2.a(ed.o_2.a), null, new LoadAdSuspendLambda(adView, adRequest, this, null), 3);
-                            n0.a(new AdLifecycleObserver(adView, 6));
+                            final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdSuspendLambda(adView, adRequest, this, null));
+                            getLifecycle().addObserver(new AdLifecycleObserver(adView, 6));
                         }
                         catch (Exception ignored) {}
                     }
@@ -397,7 +411,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
             else {
                 final String nativeId = this.getString(R.string.admob_native_success);
                 Intrinsics.checkNotNullExpressionValue(nativeId, "getString(R.string.admob_native_success)");
-                com.bumptech.glide.d_2.x(n9.b_2.a(b0_2.b), null, new ShowNativeAdSuspendLambda(this, nativeId, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNativeAdSuspendLambda(this, nativeId, null));
             }
         }
         else {
@@ -421,7 +435,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
                     final TrackingTask task = TrackingTask.TASK_12;
                     final CustomerActionHandler complete = new CustomerActionHandler(3, this);
                     // The cast holds because getContext returns _wrappedContext, which is a k_2.
-                    AppUtils.showRateDialog((k_2) context2, task, complete);
+                    AppUtils.showRateDialog((HiltContextWrapper) context2, task, complete);
                 }
             }
         }
@@ -431,7 +445,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
     @Override
     public final void initListeners(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.getHomeViewModel().setListener(new SuccessActionLambda(this, 0));
+        this.getHomeViewModel().loadThemes(new SuccessActionLambda(this, 0));
     }
 
     /**
@@ -454,7 +468,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
         if (this._componentManager == null) {
             synchronized (this._componentLock) {
                 if (this._componentManager == null) {
-                    this._componentManager = new g_2(this);
+                    this._componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -482,8 +496,8 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
     public final void initContextWrapper() {
         if (this._wrappedContext == null) {
             final Context superContext = super.getContext();
-            this._wrappedContext = new k_2(superContext, this);
-            this._context_received = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            this._wrappedContext = new HiltContextWrapper(superContext, this);
+            this._context_received = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -493,9 +507,9 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
     public final void injectDependencies() {
         if (!this._injected) {
             this._injected = true;
-            final FragmentComponent component = (FragmentComponent) (SuccessFragmentInjector) this.generatedComponent();
+            final MainComponent component = (MainComponent) (SuccessFragmentInjector) this.generatedComponent();
             this.admobInterstitialAds = new InterstitialAdManager();
-            Providers.provide(component.singletonComponent);
+            AppComponent.providePreferencesHelper(component.appComponent);
         }
     }
 
@@ -511,18 +525,18 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
         int onSuccessScreen = 1;
         // Set even when navigation is then skipped.
         AppState.fromSuccess = true;
-        final u navController = this.navController;
-        g1.b0_2 destination;
+        final NavController navController = this.navController;
+        NavDestination destination;
         // Navigates only while the current destination is successFragment; the action id is
         // defined for that destination only.
-        if (navController == null || (destination = navController.f()) == null
-                || destination.H != R.id.successFragment) {
+        if (navController == null || (destination = navController.getCurrentDestination()) == null
+                || destination.getId() != R.id.successFragment) {
             onSuccessScreen = 0;
         }
         if (onSuccessScreen != 0) {
-            final u currentNavController = this.navController;
+            final NavController currentNavController = this.navController;
             if (currentNavController != null) {
-                currentNavController.i(R.id.action_successFragment_to_previewFragment, bundle);
+                currentNavController.navigate(R.id.action_successFragment_to_previewFragment, bundle);
             }
         }
     }
@@ -539,7 +553,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
      * later, after a delay or from the polling task. action must be a SuccessDismissAction, or the
      * final cast throws ClassCastException.
      */
-    public final void showInterstitialThen(final rc.a_2 action) {
+    public final void showInterstitialThen(final Function0 action) {
         if (this.prefUtil.isPremium()) {
             try {
                 final Dialog dialog = this.loadingDialog;
@@ -564,7 +578,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
                 }
                 this.showLoadingDialog();
                 this.getAdmobInterstitialAds().preloadAd(this.getActivity(), this.prefUtil.isPremium(), true, new AdStateListener(12));
-                final l_2 flag = new l_2();
+                final RetryCounter flag = new RetryCounter();
                 final Handler handler = new Handler(Looper.getMainLooper());
                 // Posted with zero delay; the task receives the handler and flag so it can repost
                 // itself until the preload settles.
@@ -574,7 +588,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
             // Cleared so no pending interstitial state is left behind when none will be shown.
             AppState.isInterstitialPending = false;
         }
-        ((SuccessDismissAction) action).b();
+        action.invoke();
     }
 
     public final void showLoadingDialog() {
@@ -604,18 +618,18 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return od.l_2.s(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         // Marks the call as handled for the framework check, since super is not called here.
-        this.mCalled = true;
-        final k_2 wrappedContext = this._wrappedContext;
+        super.onAttach(activity);
+        final HiltContextWrapper wrappedContext = this._wrappedContext;
         // The wrapper stays bound to the first activity; attaching to a different one fails this
         // check.
-        final boolean sameActivity = wrappedContext == null || g_2.findActivity(wrappedContext) == activity;
-        n9.b_2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final boolean sameActivity = wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectDependencies();
     }

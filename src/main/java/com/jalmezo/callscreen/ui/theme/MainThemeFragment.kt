@@ -59,6 +59,7 @@ import app.maintheme.ThemeSelectionHandler
 import app.receiver.DispatchRunnable
 import app.work.BackgroundTask
 import app.maintheme.ThemeFragmentTask
+import counters.RetryCounter
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -627,7 +628,7 @@ class MainThemeFragment(
                     adm.preloadAd(
                         activity, prefUtil.isPremium(), true, AdStateListener(13)
                     )
-                    val ref = Ref.BooleanRef()
+                    val ref = RetryCounter()
                     val h = Handler(Looper.getMainLooper())
                     val runnable = BackgroundTask(this, h, ref, action, 11, 0)
                     h.postDelayed(runnable, 0)

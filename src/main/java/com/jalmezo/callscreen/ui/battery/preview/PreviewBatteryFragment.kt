@@ -108,7 +108,7 @@ class PreviewBatteryFragment(
         // Banner visibility changes only when the "Color_Preview_Banner" slot exists and is on;
         // otherwise the container keeps its current state.
         val ads = AppState.ads.firstOrNull { it.spaceName == "Color_Preview_Banner" }
-        if (ads != null && ads.isOn()) {
+        if (ads != null && ads.isOn) {
             if (AppState.isAdShowing) {
                 ViewUtils.show(binding.flAds)
             } else {
@@ -198,7 +198,7 @@ class PreviewBatteryFragment(
         // collapsible.
         val x = AppState.ads.filter { it.spaceName == "Color_Exit_BannerCollap" } as ArrayList
         if (x.isNotEmpty()) {
-            if (x[0].isCollapse()) {
+            if (x[0].isCollapse) {
                 // AdMob reads this extra to make the banner collapsible, anchored at the top.
                 b.putString("collapsible", "top")
             }
@@ -235,10 +235,10 @@ class PreviewBatteryFragment(
      * saving.
      */
     fun showAdThenNavigate() {
-        val shouldShowAd = admobInterstitialAds.canShowAd() && !AppState.isAdShowing
+        val shouldShowAd = InterstitialAdManager.canShowAd() && !AppState.isAdShowing
         if (shouldShowAd) {
             val ads = AppState.ads.filter { it.spaceName == "Color_ChooseTheme_Inter" } as ArrayList
-            if (ads.isNotEmpty() && ads[0].isOn()) {
+            if (ads.isNotEmpty() && ads[0].isOn) {
                 // True only for the 1.5 s wait; the delayed block clears it.
                 AppState.skipNextLoad = true
                 if (loadingDialog?.isShowing != true) {
