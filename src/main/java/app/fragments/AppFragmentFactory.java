@@ -26,6 +26,7 @@ import com.jalmezo.callscreen.ui.setting.SettingFragment;
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
+import com.google.android.gms.internal.ads.sk0;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -96,21 +97,21 @@ public final class AppFragmentFactory extends FragmentFactory {
             } catch (InstantiationException e) {
                 // Every reflective failure is rethrown as Fragment.InstantiationException carrying
                 // the class name and the original exception as cause.
-                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
+                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
                         ": make sure class name exists, is public, and has an empty constructor that is public"),
                         e);
             } catch (IllegalAccessException e) {
-                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
+                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
                         ": make sure class name exists, is public, and has an empty constructor that is public"),
                         e);
             } catch (NoSuchMethodException e) {
                 // Reached when the class has no public no-argument constructor, such as a fragment
                 // that needs dependencies but has no branch above.
-                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
+                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
                         ": could not find Fragment constructor"), e);
             } catch (InvocationTargetException e) {
                 // The constructor ran and threw; the cause holds that exception.
-                throw new Fragment.InstantiationException(("Unable to instantiate fragment " + className +
+                throw new Fragment.InstantiationException(sk0.l("Unable to instantiate fragment ", className,
                         ": calling Fragment constructor caused an exception"), e);
             }
             Intrinsics.checkNotNullExpressionValue(functions, "super.instantiate(classLoader, className)");

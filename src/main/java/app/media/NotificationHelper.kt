@@ -76,6 +76,6 @@ object NotificationHelper {
 
     @JvmStatic
     fun dismissKeyguard(keyguardManager: KeyguardManager, activity: Activity) {
-        keyguardManager.requestDismissKeyguard(activity, null)
+        keyguardManager.requestDismissKeyguard(activity, object : KeyguardManager.KeyguardDismissCallback() {})
     }
 }
