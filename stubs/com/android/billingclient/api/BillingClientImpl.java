@@ -38,6 +38,8 @@ public class BillingClientImpl extends BillingClient {
     public ServiceConnection h;
     public final PurchasesUpdatedListener listener;
     public final List<BillingEvent> events = new ArrayList<>();
+    /** The purchase flows shown to the user, oldest first. */
+    public final List<BillingFlowParams> flows = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public BillingClientImpl(PendingPurchasesParams params, Context context, PurchasesUpdatedListener listener) {
@@ -86,6 +88,7 @@ public class BillingClientImpl extends BillingClient {
         if (params.productDetailsParamsList.isEmpty()) {
             return BillingResults.DEVELOPER_ERROR;
         }
+        flows.add(params);
         // No payment can be made here: the flow closes as if the user backed out of it.
         handler.post(() -> listener.onPurchasesUpdated(BillingResults.USER_CANCELED, null));
         return BillingResults.OK;

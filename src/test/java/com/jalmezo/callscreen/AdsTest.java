@@ -1,6 +1,3 @@
-// DRAFT (ADS): goes to src/test/java/com/jalmezo/callscreen/AdsTest.java once MainActivity, the splash and
-// MyFirebaseService compile (not yet run). Needs in the manifest: MyFirebaseService, and the androidx.startup
-// InitializationProvider with ProcessLifecycleInitializer (else ProcessLifecycleOwner sends no ON_START).
 package com.jalmezo.callscreen;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +42,10 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Push notifications, the app-open ad, remote ad config and analytics (issue 10), over the
+ * Firebase and Mobile Ads stand-ins.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -126,5 +127,43 @@ public class AdsTest {
         assertEquals(0, notifications.size());
     }
 
+    /** The activity goes to the background and comes back (ProcessLifecycleOwner waits 700 ms before ON_STOP). */
+    private static void backgroundAndReturn(ActivityController<MainActivity> controller) {
+        controller.pause().stop();
+        main().idleFor(Duration.ofSeconds(1));
+        controller.start().resume();
+        main().idle();
+    }
+
     // C.25: back in the foreground the app-open path runs (fetch, no ad, no crash); premium skips it.
+    @Test
+    public void returnToForegroundFetchesAppOpenAdUnlessPremium() {
+        context.getSharedPreferences("THEME_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguage", true).putBoolean("isFirstOpenApp", false).putBoolean("isPremium", false).commit();
+        AppOpenAdManager manager = (AppOpenAdManager) ((AppComponent) ((MyApplication) context).generatedComponent()).applicationProvider.get();
+        // Android creates the manifest's InitializationProvider (which attaches ProcessLifecycleOwner)
+        // as the process starts; Robolectric creates a provider only when it is first resolved.
+        context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".androidx-startup").close();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main().idle();
+        AppState.canRequestAds = true; // consent given and remote config read, as the splash leaves them
+        AppState.isConfigLoaded = true;
+        Object before = manager.loadCallback;
+
+        backgroundAndReturn(controller);
+        assertTrue(logged("Home_Returnapp_Icon"));
+        assertNotNull(manager.loadCallback);
+        assertTrue("a new request was made", before != manager.loadCallback);
+        assertEquals(context.getString(R.string.admob_open_app_return), manager.adUnitId);
+        assertNull("the stand-in serves no ad", manager.ad);
+        assertFalse(AppState.isAdShowing);
+
+        context.getSharedPreferences("THEME_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("isPremium", true).commit();
+        Object last = manager.loadCallback;
+        backgroundAndReturn(controller);
+        assertTrue("premium: no request", last == manager.loadCallback);
+        // ProcessLifecycleOwner outlives this test's application: leave it in the background.
+        controller.pause().stop();
+        main().idleFor(Duration.ofSeconds(1));
+    }
 }

@@ -61,12 +61,28 @@ public class MiscLanguageOnboardingTest {
         return activity;
     }
 
-    private static void chooseRow(MainActivity activity, int position) {
+    /** The language list, laid out on a phone-sized screen so that its rows exist. */
+    private static RecyclerView languageList(MainActivity activity) {
         RecyclerView rv = activity.findViewById(R.id.rv);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rv;
+    }
+
+    private static void chooseRow(MainActivity activity, int position) {
+        languageList(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(1);
+    }
+
+    @Test
+    public void splashLeadsToLanguageList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(45); // the splash's own progress, with no ad to show
+        assertEquals(R.id.languageFragment, destination(activity));
+        RecyclerView rv = languageList(activity);
+        assertEquals(5, rv.getAdapter().getItemCount());
+        TextView first = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLanguageName);
+        assertEquals("English", first.getText().toString());
     }
 
     @Test

@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import org.robolectric.RuntimeEnvironment;
+
+import app.billing.BillingState;
 
 import com.jalmezo.callscreen.ui.MainActivity;
 import com.jalmezo.callscreentheme.colortheme.R;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Settings, flash alert and exit (issue 8), from the main theme screen as a returning user
+ * Settings, flash alert, purchase and exit (issue 8), from the main theme screen as a returning user
  * reaches it (MainActivity after a language choice, onboarding done).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,30 @@ public class MiscSettingsFlashExitTest {
         openSettings();
         activity.findViewById(R.id.clIap).performClick();
         idle(1);
+        assertEquals(R.id.purchaseFragment, destination());
+    }
+
+    @Test
+    public void purchaseShowsStorePricesAndSubscribeLeavesUnpaid() {
+        // A later open: the splash asks the store (the billing stand-in) for prices and purchases.
+        prefs().edit().putBoolean("isFirstGoSplash", false).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2);
+        assertEquals(R.id.mainThemeFragment, destination());
+        assertFalse(prefs().getBoolean("isPremium", true));
+        activity.findViewById(R.id.imgIap).performClick();
+        idle(1);
+        assertEquals(R.id.purchaseFragment, destination());
+        assertEquals("USD 1.99", ((TextView) activity.findViewById(R.id.tvPriceMonth)).getText().toString());
+        assertEquals("USD 9.99", ((TextView) activity.findViewById(R.id.tvPriceYearly)).getText().toString());
+        assertEquals("USD 19.99", ((TextView) activity.findViewById(R.id.tvPriceLifetime)).getText().toString());
+
+        activity.findViewById(R.id.rlYearly).performClick();
+        activity.findViewById(R.id.tvSubscribe).performClick();
+        idle(1);
+        assertEquals(1, BillingState.client.flows.size());
+        assertEquals("jalmezo_removeads_yearly", BillingState.client.flows.get(0).productDetailsParamsList.get(0).productDetails.getProductId());
+        assertFalse("the flow ends cancelled", prefs().getBoolean("isPremium", true));
         assertEquals(R.id.purchaseFragment, destination());
     }
 
