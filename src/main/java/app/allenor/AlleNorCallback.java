@@ -101,6 +101,7 @@ public final class AlleNorCallback extends Lambda implements Function1 {
                     // Stored before the download starts, so FragmentResumeObserver kinds 0 and 2
                     // later open this file.
                     fragment.lastPath=filePath;
+                    new File(filePath).getParentFile().mkdirs(); // the url's folders below theme/
 
                     fragment.showLoadingDialog();
                     AppState.downloading=true;

@@ -72,6 +72,7 @@ public final class DownloadThemeSuspendLambda extends SuspendLambda implements F
         // Only the target path is set here. The download itself is done by the request that the
         // click handler enqueues.
         successFragment.filePath = str2;
+        new File(str2).getParentFile().mkdirs(); // the url's folders below theme/
 
         return Unit.INSTANCE;
     }
