@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package extensions
 
 import android.app.Activity
@@ -33,3 +35,21 @@ fun isNetworkAvailable(context: Context): Boolean = ViewUtils.isNetworkAvailable
 
 /** Runs action on a click, ignoring clicks within 500 ms of the last handled one. */
 fun View.setOnSafeClickListener(action: () -> Unit) = ViewUtils.setSafeClickListener(this, action)
+
+// The other-version screens' names (PreviewNewFragment, FragmentNotAllowPermissionSuccess).
+fun View.throttleClick(intervalMillis: Long, action: () -> Unit) = ViewUtils.setDebouncedClick(this, intervalMillis, action)
+
+fun View.safeClick(intervalMillis: Long, action: () -> Unit) = ViewUtils.setDebouncedClick(this, intervalMillis, action)
+
+fun View.rotate() = ViewUtils.setupSeekBar(this)
+
+fun View.clickWithAnimation(intervalMillis: Long, action: () -> Unit) = ViewUtils.setDebouncedClick(this, intervalMillis, action)
+
+fun View.clickWithDebounce(intervalMillis: Long, action: () -> Unit) = ViewUtils.setDebouncedClick(this, intervalMillis, action)
+
+fun Activity.isInternetAvailable(): Boolean = ViewUtils.isNetworkAvailable(this)
+
+fun View.setOnSafeClickListener(intervalMillis: Long, action: () -> Unit) = ViewUtils.setDebouncedClick(this, intervalMillis, action)
+
+fun androidx.fragment.app.Fragment.openUrl(url: String) =
+    startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))

@@ -112,6 +112,15 @@ public final class AppState {
     public static boolean isChargerActive;
     public static Object wrappedContext;
     public static boolean TMP_fromTrial;
+    // Flags of the other-version screens: a call theme waiting to be applied, whether back leaves
+    // the app, whether a theme was applied, another screen opened, the rate dialog may show; and
+    // the ad list under their name.
+    public static boolean pendingCallTheme;
+    public static boolean isExit;
+    public static boolean isApplied;
+    public static boolean isOpenOtherScreen;
+    public static boolean canShowRate;
+    public static List<Ads> listAds = adsList;
 
     /**
      * Puts a new remote ad config in place. The list object is kept, so every name above sees it.

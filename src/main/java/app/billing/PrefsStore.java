@@ -66,4 +66,46 @@ public final class PrefsStore {
     public final Boolean getPremium() {
         return this.prefs.contains("isPremium") ? Boolean.valueOf(this.prefs.getBoolean("isPremium", false)) : null;
     }
+
+    // The other-version screens' names for the theme keys that PreviewAction writes.
+    public final boolean isDark() {
+        return this.prefs.getBoolean("isDark", false);
+    }
+
+    public final void setAnswer(int answer) {
+        this.editor.putInt("answer", answer).commit();
+    }
+
+    public final void setCancel(int cancel) {
+        this.editor.putInt("cancel", cancel).commit();
+    }
+
+    public final void setJsonAnswer(String jsonAnswer) {
+        this.editor.putString("jsonAnswer", jsonAnswer).commit();
+    }
+
+    public final void setJsonCancel(String jsonCancel) {
+        this.editor.putString("jsonCancel", jsonCancel).commit();
+    }
+
+    public final void setAnimation(boolean isAnimation) {
+        this.editor.putBoolean("isAnimation", isAnimation).commit();
+    }
+
+    public final void saveUrl(String url) {
+        this.editor.putString("pathSave", url).commit();
+    }
+
+    public final int getCountOpenApp() {
+        return this.prefs.getInt("countOpenApp", 0);
+    }
+
+    // The rate flag the splash reads ("isRate").
+    public final boolean getRate() {
+        return this.prefs.getBoolean("isRate", false);
+    }
+
+    public final void setRate(boolean rate) {
+        this.editor.putBoolean("isRate", rate).commit();
+    }
 }

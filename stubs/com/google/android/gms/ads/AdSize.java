@@ -63,6 +63,10 @@ public final class AdSize {
         return new AdSize(width, AUTO_HEIGHT);
     }
 
+    public static AdSize getPortraitInlineAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, AUTO_HEIGHT);
+    }
+
     @Override
     public String toString() {
         return width + "x" + height;

@@ -42,6 +42,9 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData allCategories;
     /** The themes loadAll publishes (the same live data as historiesLiveData). */
     public final MutableLiveData themes;
+    /** The pair lists the other-version theme list follows (grid and recent row). */
+    public final MutableLiveData themeList = new MutableLiveData();
+    public final MutableLiveData recentList = new MutableLiveData();
 
 
     public HomeViewModel(ThemeRepository mainRepository) {

@@ -14,6 +14,11 @@ public final class WrapContentGridLayoutManager extends GridLayoutManager {
         super(fragmentActivity, 2);
     }
 
+    // The other-version screens' grids give their column count.
+    public WrapContentGridLayoutManager(FragmentActivity fragmentActivity, int spanCount) {
+        super(fragmentActivity, spanCount);
+    }
+
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Exceptions during child layout are logged and swallowed instead of propagating to

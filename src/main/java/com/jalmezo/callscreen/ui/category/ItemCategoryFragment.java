@@ -1,17 +1,17 @@
 package com.jalmezo.callscreen.ui.category;
 
-import C6.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import adload.AdLoadCallback;
+import R3.AdLoadCallback;
 
-import adapter.CallButtonAdapter;
+import adapters.CallButtonAdapter;
 
 import itemcategory.CategoryAction;
 import itemcategory.CategoryAdCallback;
 import itemcategory.CategoryCallback;
 import itemcategory.CategoryLayout;
-import itemcategory.DefaultAction;
-import itemcategory.GeneratedComponent;
+import i3.AdFailedAction;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -30,38 +30,38 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.l_2;
+import com.bumptech.glide.RequestManager;
 
 import com.jalmezo.callscreen.model.Ads;
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Category;
 import com.jalmezo.callscreen.util.WrapContentGridLayoutManager;
 
-import f.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import j0.L_2;
-import j0.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import util.AdConfig;
-import util.PrefUtil;
+import app.billing.AppState;
+import app.billing.PrefsStore;
 
-import w1.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.AdmobInterstitialAds;
 
-import base.BaseFragment;
+import app.fragments.BaseBindingFragment;
 
 import databinding.DialogLayoutBinding;
 import databinding.FragmentItemCategoryBinding;
 
 import callbacks.ItemClickCallback;
-import callbacks.ObserverAdapter;
+import J2.ObserverAdapter;
 
 import adlisteners.BannerAdListener;
 
@@ -69,21 +69,21 @@ import observers.StateChangeAction;
 
 import extensions.ViewExtensions;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.MainComponent;
+import app.di.AppComponent;
 
-public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
+public final class ItemCategoryFragment extends BaseBindingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public Category category;
     public final Object componentLock = new Object();
-    public volatile C6.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public CallButtonAdapter adapter;
-    public com.bumptech.glide.n_2 glide;
-    public PrefUtil prefUtil;
+    public RequestManager glide;
+    public PrefsStore prefUtil;
     public boolean showAds;
     public AlertDialog dialog;
     public DialogLayoutBinding bindingDialog;
     public boolean injected;
-    public k_2 fragmentContextWrapper;
+    public FragmentContextWrapper fragmentContextWrapper;
     public boolean contextReady;
     public final ArrayList buttons = new ArrayList();
     public boolean hasPendingResult;
@@ -93,12 +93,12 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
     public AdmobInterstitialAds admobInterstitialAds;
     public final String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
     public String lastAction;
-    public final n_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public ItemCategoryFragment() {
         super(CategoryLayout.INSTANCE);
         this.lastAction = "";
-        this.permissionLauncher = (n_2) R(new a_2(0), new CategoryCallback(this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CategoryCallback(this));
     }
 
     /**
@@ -115,8 +115,8 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
      * Uses the first Ads entry whose space name matches. A missing entry counts as switched on. If
      * l() returns null nothing is shown and onFinished is not passed on.
      */
-    public static final void showInterstitialThen(ItemCategoryFragment fragment, U6.a_2 onFinished) {
-        Iterator it = AdConfig.adsList.iterator();
+    public static final void showInterstitialThen(ItemCategoryFragment fragment, kotlin.jvm.functions.Function0 onFinished) {
+        Iterator it = AppState.adsList.iterator();
         Object item;
         do {
             if (!it.hasNext()) {
@@ -124,20 +124,20 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
                 break;
             }
             item = it.next();
-        } while (!V6.h_2.a(((Ads) item).getSpaceName(), "cp1_Color_Category_Inter"));
+        } while (!Intrinsics.areEqual(((Ads) item).getSpaceName(), "cp1_Color_Category_Inter"));
         Ads ads = (Ads) item;
         // No matching config entry means the ad is treated as enabled.
         boolean on = ads != null ? ads.isOn() : true;
-        h.f_2 activity = fragment.l();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             AdmobInterstitialAds admobInterstitialAds = fragment.admobInterstitialAds;
             if (admobInterstitialAds == null) {
-                V6.h_2.l("admobInterstitialAds");
+                Intrinsics.throwUninitializedPropertyAccessException("admobInterstitialAds");
                 throw null;
             }
-            L_2 fragmentManager = fragment.m();
-            w_2 lifecycle = fragment.l0;
-            admobInterstitialAds.showInterstitial(fragmentManager, on, activity, lifecycle, new CategoryAdCallback(onFinished, fragment, 0), new CategoryAction(fragment, 14), new CategoryAction(fragment, 15), new CategoryAction(fragment, 16));
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
+            Lifecycle lifecycle = fragment.getLifecycle();
+            admobInterstitialAds.showAd(fragmentManager, on, activity, lifecycle, new CategoryAdCallback(onFinished, fragment, 0), new CategoryAction(fragment, 14), new CategoryAction(fragment, 15), new CategoryAction(fragment, 16));
         }
     }
 
@@ -146,64 +146,64 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
         if (dialogLayoutBinding != null) {
             return dialogLayoutBinding;
         }
-        V6.h_2.l("bindingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
         throw null;
     }
 
     public final void initContextWrapper() {
         // The wrapper is built only once and reused by later attaches and by n().
         if (this.fragmentContextWrapper == null) {
-            Context context = super.n();
-            this.fragmentContextWrapper = new k_2(context, this);
-            this.contextReady = com.bumptech.glide.c_2.o(super.n());
+            Context context = super.getContext();
+            this.fragmentContextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and the lock makes sure only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new C6.g_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void A(Activity activity) {
-        this.b0 = true;
-        k_2 fragmentContextWrapper = this.fragmentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // A re-attach is allowed only to the same activity that the existing wrapper was built on.
         // A different activity fails this check with the given message.
-        J7.b_2.j(fragmentContextWrapper == null || C6.g_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper of this fragment, so views it inflates get the
         // wrapped context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null only when the superclass has no context and contextReady is false.
         // Otherwise it returns the wrapper, creating it if needed.
-        if (super.n() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initContextWrapper();
@@ -215,71 +215,71 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
         // Without it a second attach would replace glide, prefUtil and the interstitial helper.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl generatedComponent = ((FragmentComponentImpl) ((GeneratedComponent) c())).singletonComponent;
-            this.glide = SingletonComponentImpl.glideRequestManager(generatedComponent);
-            this.prefUtil = (PrefUtil) generatedComponent.prefUtilProvider.get();
+            AppComponent generatedComponent = ((MainComponent) generatedComponent()).appComponent;
+            this.glide = AppComponent.provideGlideRequestManager(generatedComponent);
+            this.prefUtil = (PrefsStore) generatedComponent.preferencesProvider.get();
             this.admobInterstitialAds = new AdmobInterstitialAds();
         }
     }
 
     public final int getDrawableId(String str) {
-        Context context = l();
+        Context context = getActivity();
         Integer id = null;
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
                 // The package name is read from l() again; getIdentifier returns 0 for an unknown
                 // name.
-                id = resources.getIdentifier(str, "drawable", l() != null ? l().getPackageName() : null);
+                id = resources.getIdentifier(str, "drawable", getActivity() != null ? getActivity().getPackageName() : null);
             }
         }
-        V6.h_2.c(id);
+        Intrinsics.checkNotNull(id);
         return id;
     }
 
-    public final PrefUtil getPrefUtil() {
-        PrefUtil prefUtil = this.prefUtil;
+    public final PrefsStore getPrefUtil() {
+        PrefsStore prefUtil = this.prefUtil;
         if (prefUtil != null) {
             return prefUtil;
         }
-        V6.h_2.l("prefUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
         throw null;
     }
 
     @Override
-    public final void K() {
+    public final void onResume() {
         // Banner frame visibility is adjusted only when showAds is set.
         if (this.showAds) {
-            if (AdConfig.removeAds) {
+            if (getPrefUtil().isPremium()) {
                 // No ads, hide frame
                 FrameLayout flAds = ((FragmentItemCategoryBinding) getBinding()).flAds;
-                V6.h_2.e(flAds, "flAds");
+                Intrinsics.checkNotNullExpressionValue(flAds, "flAds");
                 ViewExtensions.hide(flAds);
             } else {
                 FrameLayout flAds = ((FragmentItemCategoryBinding) getBinding()).flAds;
-                V6.h_2.e(flAds, "flAds");
+                Intrinsics.checkNotNullExpressionValue(flAds, "flAds");
                 ViewExtensions.show(flAds);
             }
         }
-        this.b0 = true;
+        super.onResume();
     }
 
     public final void hideFilterViews() {
         FragmentItemCategoryBinding binding = (FragmentItemCategoryBinding) getBinding();
         View viewFilter = binding.viewFilter;
-        V6.h_2.e(viewFilter, "viewFilter");
+        Intrinsics.checkNotNullExpressionValue(viewFilter, "viewFilter");
         ViewExtensions.gone(viewFilter);
         View viewClickFilter = binding.viewClickFilter;
-        V6.h_2.e(viewClickFilter, "viewClickFilter");
+        Intrinsics.checkNotNullExpressionValue(viewClickFilter, "viewClickFilter");
         ViewExtensions.gone(viewClickFilter);
         TextView tvRandom = binding.tvRandom;
-        V6.h_2.e(tvRandom, "tvRandom");
+        Intrinsics.checkNotNullExpressionValue(tvRandom, "tvRandom");
         ViewExtensions.gone(tvRandom);
         TextView tvPopular = binding.tvPopular;
-        V6.h_2.e(tvPopular, "tvPopular");
+        Intrinsics.checkNotNullExpressionValue(tvPopular, "tvPopular");
         ViewExtensions.gone(tvPopular);
         TextView tvNewest = binding.tvNewest;
-        V6.h_2.e(tvNewest, "tvNewest");
+        Intrinsics.checkNotNullExpressionValue(tvNewest, "tvNewest");
         ViewExtensions.gone(tvNewest);
     }
 
@@ -288,7 +288,7 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
      * the premium flag along with the request.
      */
     public final void loadInterstitial() {
-        Iterator it = AdConfig.adsList.iterator();
+        Iterator it = AppState.adsList.iterator();
         Object item;
         do {
             if (!it.hasNext()) {
@@ -297,32 +297,32 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
             } else {
                 item = it.next();
             }
-        } while (!V6.h_2.a(((Ads) item).getSpaceName(), "cp1_Color_Category_Inter"));
+        } while (!Intrinsics.areEqual(((Ads) item).getSpaceName(), "cp1_Color_Category_Inter"));
         Ads ads = (Ads) item;
-        String string = r(2131951665);
-        V6.h_2.e(string, "getString(...)");
+        String string = getString(2131951665);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (ads != null) {
             string = ads.getId();
         }
         AdmobInterstitialAds admobInterstitialAds2 = this.admobInterstitialAds;
         if (admobInterstitialAds2 == null) {
-            V6.h_2.l("admobInterstitialAds");
+            Intrinsics.throwUninitializedPropertyAccessException("admobInterstitialAds");
             throw null;
         }
-        admobInterstitialAds2.loadInterstitial(string, l(), getPrefUtil().isPremium(), new AdLoadCallback(25));
+        admobInterstitialAds2.loadAd(string, getActivity(), getPrefUtil().isPremium(), new AdLoadCallback(25));
     }
 
     @Override
     public final void initViews(View view) {
-        V6.h_2.f(view, "view");
-        com.bumptech.glide.n_2 requestManager = this.glide;
+        Intrinsics.checkNotNullParameter(view, "view");
+        RequestManager requestManager = this.glide;
         if (requestManager == null) {
-            V6.h_2.l("glide");
+            Intrinsics.throwUninitializedPropertyAccessException("glide");
             throw null;
         }
         FragmentItemCategoryBinding binding = (FragmentItemCategoryBinding) getBinding();
-        requestManager.m(2131231278).C(binding.ivBackground);
-        Bundle bundle = this.f;
+        requestManager.load(2131231278).into(binding.ivBackground);
+        Bundle bundle = getArguments();
         // The category comes from the "category" argument and may be null. The title then gets
         // null text.
         this.category = bundle != null ? (Category) bundle.getParcelable("category") : null;
@@ -342,7 +342,7 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
             }
             boolean evenIndex = index % 2 == 0;
             if (Build.VERSION.SDK_INT >= 26) {
-                callButton = new CallButton(index, 0, 0, w0.a_2.d(index, "answer_", ".json"), w0.a_2.d(index, "cancel_", ".json"), true, evenIndex, 6, null);
+                callButton = new CallButton(index, 0, 0, "answer_" + index + ".json", "cancel_" + index + ".json", true, evenIndex, 6, null);
             } else if (index <= 22) {
                 callButton = new CallButton(index, getDrawableId("answer_" + index), getDrawableId("cancel_" + index), null, null, false, evenIndex, 24, null);
             }
@@ -354,26 +354,26 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
         }
         FragmentItemCategoryBinding viewBinding = (FragmentItemCategoryBinding) getBinding();
         ImageView ivBack = viewBinding.ivBack;
-        V6.h_2.e(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtensions.setOnSafeClickListener(ivBack, 500L, new CategoryAction(this, 4));
         ImageView ivFilter = viewBinding.ivFilter;
-        V6.h_2.e(ivFilter, "ivFilter");
+        Intrinsics.checkNotNullExpressionValue(ivFilter, "ivFilter");
         ViewExtensions.setOnSafeClickListener(ivFilter, 500L, new CategoryAction(this, 5));
         TextView tvRandom = viewBinding.tvRandom;
-        V6.h_2.e(tvRandom, "tvRandom");
+        Intrinsics.checkNotNullExpressionValue(tvRandom, "tvRandom");
         ViewExtensions.setOnSafeClickListener(tvRandom, 500L, new CategoryAction(this, 6));
         TextView tvPopular = viewBinding.tvPopular;
-        V6.h_2.e(tvPopular, "tvPopular");
+        Intrinsics.checkNotNullExpressionValue(tvPopular, "tvPopular");
         ViewExtensions.setOnSafeClickListener(tvPopular, 500L, new CategoryAction(this, 7));
         TextView tvNewest = viewBinding.tvNewest;
-        V6.h_2.e(tvNewest, "tvNewest");
+        Intrinsics.checkNotNullExpressionValue(tvNewest, "tvNewest");
         ViewExtensions.setOnSafeClickListener(tvNewest, 500L, new CategoryAction(this, 8));
         View viewClickFilter = viewBinding.viewClickFilter;
-        V6.h_2.e(viewClickFilter, "viewClickFilter");
+        Intrinsics.checkNotNullExpressionValue(viewClickFilter, "viewClickFilter");
         ViewExtensions.setOnSafeClickListener(viewClickFilter, 500L, new CategoryAction(this, 9));
-        com.bumptech.glide.n_2 adapterRequestManager = this.glide;
+        RequestManager adapterRequestManager = this.glide;
         if (adapterRequestManager == null) {
-            V6.h_2.l("glide");
+            Intrinsics.throwUninitializedPropertyAccessException("glide");
             throw null;
         }
         ItemClickCallback itemClickCallback = new ItemClickCallback(1, this);
@@ -381,13 +381,13 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
         CallButtonAdapter callButtonAdapter = new CallButtonAdapter(arrayList, adapterRequestManager, itemClickCallback, categoryAction);
         this.adapter = callButtonAdapter;
         // Three-column grid. The layout manager is null when l() returns null.
-        WrapContentGridLayoutManager wrapContentGridLayoutManager = l() != null ? new WrapContentGridLayoutManager(3) : null;
+        WrapContentGridLayoutManager wrapContentGridLayoutManager = getActivity() != null ? new WrapContentGridLayoutManager(getActivity(), 3) : null;
         RecyclerView rvItems = ((FragmentItemCategoryBinding) getBinding()).rvItems;
         rvItems.setLayoutManager(wrapContentGridLayoutManager);
         rvItems.setAdapter(callButtonAdapter);
-        View dialogView = LayoutInflater.from(l()).inflate(2131558459, null);
-        V6.h_2.e(dialogView, "inflate(...)");
-        AlertDialog.Builder builder = new AlertDialog.Builder(l()).setView(dialogView);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(2131558459, null);
+        Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(dialogView);
         // The dialog cannot be dismissed by the user. It is closed only through dismissDialog.
         builder.setCancelable(false);
         this.dialog = builder.create();
@@ -395,7 +395,7 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
         if (alertDialog != null) {
             Window window = alertDialog.getWindow();
             if (window != null) {
-                w0.a_2.p(window, 0);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         DialogLayoutBinding dialogBinding = DialogLayoutBinding.bind(dialogView);
@@ -403,13 +403,13 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
         // does not return a binding.
         this.bindingDialog = dialogBinding;
         ImageView circularSeekBar = dialogBinding.circularSeekBar;
-        V6.h_2.e(circularSeekBar, "circularSeekBar");
+        Intrinsics.checkNotNullExpressionValue(circularSeekBar, "circularSeekBar");
         ViewExtensions.rotate(circularSeekBar);
-        getDialogBinding().tvMessage.setText(r(2131952039));
+        getDialogBinding().tvMessage.setText(getString(2131952039));
         // The interstitial starts loading as soon as the view is set up, so it may be ready before
         // the user taps download.
         loadInterstitial();
-        Iterator it = AdConfig.adsList.iterator();
+        Iterator it = AppState.adsList.iterator();
         Object item;
         do {
             if (!it.hasNext()) {
@@ -418,31 +418,31 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
             } else {
                 item = it.next();
             }
-        } while (!V6.h_2.a(((Ads) item).getSpaceName(), "cp1_Color_Category_Banner"));
+        } while (!Intrinsics.areEqual(((Ads) item).getSpaceName(), "cp1_Color_Category_Banner"));
         Ads ads = (Ads) item;
-        String string = r(2131951649);
-        V6.h_2.e(string, "getString(...)");
+        String string = getString(2131951649);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (ads != null) {
             string = ads.getId();
         }
         // As with the interstitial, the banner is shown when no matching config entry exists.
         boolean on = ads != null ? ads.isOn() : true;
         if (on) {
-            Activity activity = l();
+            Activity activity = getActivity();
             WindowManager windowManager;
             Display defaultDisplay = (activity == null || (windowManager = activity.getWindowManager()) == null) ? null : windowManager.getDefaultDisplay();
-            V6.h_2.c(defaultDisplay);
+            Intrinsics.checkNotNull(defaultDisplay);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // Width in dp is whole pixels divided by density and truncated, e.g. 1080 px at
             // density 2.625 gives 411 dp, which sizes the inline adaptive banner.
             int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            I3.f_2 adSize = I3.f_2.b(S(), widthDp);
-            V6.h_2.e(adSize, "getPortraitInlineAdaptiveBannerAdSize(...)");
-            c_2 requestBuilder = new c_2(8);
-            I3.e_2 adRequest = new I3.e_2(requestBuilder);
-            Context context = n();
-            I3.i adView = context != null ? new I3.g_2(context) : null;
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getPortraitInlineAdaptiveBannerAdSize(requireContext(), widthDp);
+            Intrinsics.checkNotNullExpressionValue(adSize, "getPortraitInlineAdaptiveBannerAdSize(...)");
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            Context context = getContext();
+            com.google.android.gms.ads.AdView adView = context != null ? new com.google.android.gms.ads.AdView(context) : null;
             if (adView != null) {
                 adView.setAdSize(adSize);
             }
@@ -450,10 +450,10 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
                 adView.setAdUnitId(string);
             }
             if (adView != null) {
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
             }
             FrameLayout flAds = ((FragmentItemCategoryBinding) getBinding()).flAds;
-            V6.h_2.e(flAds, "flAds");
+            Intrinsics.checkNotNullExpressionValue(flAds, "flAds");
             ViewExtensions.show(flAds);
             ((FragmentItemCategoryBinding) getBinding()).flAds.removeAllViews();
             ((FragmentItemCategoryBinding) getBinding()).flAds.addView(adView);
@@ -461,31 +461,31 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
                 adView.setAdListener(new BannerAdListener(1, this));
             }
         }
-        h.f_2 activity2 = l();
+        androidx.fragment.app.FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
-            B7.d_2.m(activity2);
+            B7.ActivityUtils.setupActivity(activity2);
         }
         Category category2 = this.category;
         // Java string concatenation turns a null category name into "null", giving
         // "cp2_null_Show".
-        AdConfig.logEvent("cp2_" + (category2 != null ? category2.getName() : null) + "_Show");
+        AppState.logEvent("cp2_" + (category2 != null ? category2.getName() : null) + "_Show");
     }
 
     @Override
-    public final void initObservers(View view) {
-        V6.h_2.f(view, "view");
-        getViewModel().homeState.observe(s(), new ObserverAdapter(3, new StateChangeAction(5, this)));
+    public final void initListeners(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        getHomeViewModel().themeList.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new StateChangeAction(5, this)));
     }
 
     public final void onDownloadClick() {
-        if (l_2.W("https", this.url)) {
-            h.f_2 activity = l();
+        if (this.url.startsWith("https")) {
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null && ViewExtensions.isNetworkAvailable(activity)) {
                 ViewExtensions.openUrl(this, this.url);
                 return;
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(n(), 2131952010, 0).show();
+                Toast.makeText(getContext(), 2131952010, 0).show();
                 return;
             }
         }
@@ -497,7 +497,7 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
 
     public final void showInterstitialAfterPermission() {
         CategoryAction categoryAction = new CategoryAction(this, 0);
-        Iterator it = AdConfig.adsList.iterator();
+        Iterator it = AppState.adsList.iterator();
         Object item;
         do {
             if (!it.hasNext()) {
@@ -506,32 +506,32 @@ public final class ItemCategoryFragment extends BaseFragment implements E6.b_2 {
             } else {
                 item = it.next();
             }
-        } while (!V6.h_2.a(((Ads) item).getSpaceName(), "cp1_Color_Category_Inter"));
+        } while (!Intrinsics.areEqual(((Ads) item).getSpaceName(), "cp1_Color_Category_Inter"));
         Ads ads = (Ads) item;
         boolean on = ads != null ? ads.isOn() : true;
-        h.f_2 activity = l();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             AdmobInterstitialAds admobInterstitialAds = this.admobInterstitialAds;
             if (admobInterstitialAds == null) {
-                V6.h_2.l("admobInterstitialAds");
+                Intrinsics.throwUninitializedPropertyAccessException("admobInterstitialAds");
                 throw null;
             }
-            L_2 fragmentManager = m();
-            V6.h_2.e(fragmentManager, "getChildFragmentManager(...)");
-            w_2 lifecycle = this.l0;
-            V6.h_2.e(lifecycle, "<get-lifecycle>(...)");
-            admobInterstitialAds.showInterstitial(fragmentManager, on, activity, lifecycle, new CategoryAdCallback(categoryAction, this, 1), new CategoryAction(this, 17), DefaultAction.INSTANCE, new CategoryAction(this, 18));
+            FragmentManager fragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+            Lifecycle lifecycle = getLifecycle();
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+            admobInterstitialAds.showAd(fragmentManager, on, activity, lifecycle, new CategoryAdCallback(categoryAction, this, 1), new CategoryAction(this, 17), AdFailedAction.INSTANCE, new CategoryAction(this, 18));
         }
     }
 
     public final void showPermissionDialog() {
         AdmobInterstitialAds admobInterstitialAds = this.admobInterstitialAds;
         if (admobInterstitialAds == null) {
-            V6.h_2.l("admobInterstitialAds");
+            Intrinsics.throwUninitializedPropertyAccessException("admobInterstitialAds");
             throw null;
         }
-        boolean hasLoadedAd = AdmobInterstitialAds.hasLoadedAd();
-        getDialogBinding().tvMessage.setText(hasLoadedAd ? r(2131952039) : r(2131951887));
+        boolean hasLoadedAd = AdmobInterstitialAds.isAdAvailable();
+        getDialogBinding().tvMessage.setText(hasLoadedAd ? getString(2131952039) : getString(2131951887));
         AlertDialog alertDialog = this.dialog;
         // show is called only when the dialog exists and is not already showing, so repeated
         // clicks do not show it twice.

@@ -1,20 +1,20 @@
 package com.jalmezo.callscreen.ui.home
 
-import C6.FragmentComponentManager
-import C6.FragmentContextWrapper
-import E6.GeneratedComponentManager
-import F2.clickWithAnimation
-import F2.clickWithDebounce
-import F2.gone
-import F2.invisible
-import F2.isInternetAvailable
-import F2.setOnClick
-import J7.Preconditions
-import L2.ThemeSelectionListener
-import N2.CallButtonAdapter
-import Y2.HomeFragmentGeneratedInjector
-import Z2.ThemeAdapter
-import Z2.ThemeListAdapter
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper as FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import extensions.clickWithAnimation
+import extensions.clickWithDebounce
+import extensions.gone
+import extensions.invisible
+import extensions.isInternetAvailable
+import extensions.openUrl
+import extensions.setOnClick
+import dagger.hilt.internal.Preconditions
+import adapters.CallButtonAdapter
+import app.allenor.HomeComponent as HomeFragmentGeneratedInjector
+import adapters.ThemeAdapter
+import adapters.ThemeListAdapter
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -38,22 +38,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.RequestManager
-import com.jalmezo.callscreen.R
+import com.jalmezo.callscreentheme.colortheme.R
 import com.jalmezo.callscreen.model.CallButton
 import com.jalmezo.callscreen.util.WrapContentGridLayoutManager
-import com.google.android.gms.internal.play_billing.C_2
+import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
-import k3.AppConfig
-import k3.PrefUtil
+import app.billing.AppState as AppConfig
+import app.billing.PrefsStore as PrefUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import v2.FragmentComponentImpl
-import v2.SingletonComponentImpl
-import w2.AdmobInterstitialAds
-import x2.BaseFragment
-import z2.DialogLayoutBinding
-import z2.DialogRateBinding
-import z2.HomeFragmentBinding
+import app.di.MainComponent as FragmentComponentImpl
+import app.di.AppComponent as SingletonComponentImpl
+import ads.AdmobInterstitialAds
+import app.fragments.BaseBindingFragment as BaseFragment
+import databinding.DialogLayoutBinding
+import databinding.DialogRateBinding
+import databinding.HomeFragmentBinding
 
 class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::inflate),
     GeneratedComponentManager<Any> {
@@ -83,6 +83,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
     private var networkCallbackRegistered = false
     private var isPermissionAsked = false
     private var hasShownRate = false
+
+    // The share link and alert texts this screen follows; nothing in this app posts them yet.
+    private val viewmodel = object {
+        val shareUrl = MutableLiveData<String>()
+        val alert = MutableLiveData<String>()
+    }
 
     private val writeStoragePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -117,7 +123,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
         if (activity != null) {
             // Only the first callback runs the action; the other three only dismiss the loading
             // dialog.
-            admobInterstitialAds.showInterstitial(
+            admobInterstitialAds.showAd(
                 childFragmentManager,
                 inter,
                 activity,
@@ -150,7 +156,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
 
     override fun onResume() {
         super.onResume()
-        if (hasRequestedPermission && AppConfig.isPremium) {
+        if (hasRequestedPermission && prefUtil.isPremium()) {
             binding.flAds.gone()
             binding.flAdsInline.gone()
         }
@@ -170,15 +176,15 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the FragmentContextWrapper as their context.
-        layoutInflater = layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        layoutInflater = layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
         return layoutInflater
     }
 
-    override fun initData(view: View) {
+    override fun initListeners(view: View) {
 
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         AppConfig.isOpenOtherScreen = false
         glide.load(R.drawable.ic_restore).into(binding.ivBanner)
         callButtonAdapter = activity?.run {
@@ -199,11 +205,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
                 val nameCancel = "cancel_${i}.json"
                 themeList.add(
                     CallButton(
-                        id = i,
-                        urlAssetPreview = namePreview,
-                        urlAssetCancel = nameCancel,
-                        isAsset = true,
-                        isSelected = false
+                        i, 0, 0,
+                        namePreview,
+                        nameCancel,
+                        true,
+                        false
                     )
                 )
             }
@@ -213,7 +219,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
                 val preview = getDrawableId("answer_${i}")
                 val cancel = getDrawableId("cancel_${i}")
                 themeList.add(
-                    CallButton(id = i, preview = preview, cancel = cancel, isAsset = false, isSelected = false)
+                    CallButton(i, preview, cancel, null, null, false, false)
                 )
             }
         }
@@ -227,7 +233,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
             }
         }
         (binding).rvTheme.run {
-            layoutManager = if (activity != null) WrapContentGridLayoutManager(3) else null
+            layoutManager = if (activity != null) WrapContentGridLayoutManager(requireActivity(), 3) else null
         }
         binding.rvTheme.adapter = themeAdapter
         (binding).rvTheme.apply {
@@ -324,7 +330,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
         val dialogAdView =
             LayoutInflater.from(activity).inflate(R.layout.layout_native_dialog_ad, null)
         activity?.let { itActivity ->
-            CoroutineScope(e7.G_2.b).launch {
+            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                 itActivity.runOnUiThread { dialogAdView.visibility = View.VISIBLE }
             }
         }
@@ -434,7 +440,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
         val onClick: () -> Unit = { dismissLoadingDialog() }
         val inter = AppConfig.listAds.firstOrNull { it.spaceName == "cp1_Color_MainAll_Inter" }?.isOn ?: true
         activity?.let { itActivity ->
-            admobInterstitialAds.showInterstitial(
+            admobInterstitialAds.showAd(
                 childFragmentManager,
                 inter,
                 itActivity,
@@ -462,8 +468,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
     private fun initializeComponentContext() {
         // The wrapper is built once; later calls keep the first base context.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            contextWrapperReady = com.bumptech.glide.c_2.o(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapperReady = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext())
         }
     }
 
@@ -478,9 +484,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
             else -> {
                 injected = true
                 val singletonComponent =
-                    ((generatedComponent() as HomeFragmentGeneratedInjector) as FragmentComponentImpl).singletonComponent
-                prefUtil = singletonComponent.prefUtilProvider.get()
-                glide = SingletonComponentImpl.requestManager(singletonComponent)
+                    ((generatedComponent() as HomeFragmentGeneratedInjector) as FragmentComponentImpl).appComponent
+                prefUtil = singletonComponent.preferencesProvider.get() as PrefUtil
+                glide = SingletonComponentImpl.provideGlideRequestManager(singletonComponent)
                 admobInterstitialAds = AdmobInterstitialAds()
             }
         }
@@ -491,18 +497,18 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
         var id = getString(R.string.admob_interstitial_share)
         // The configured ad id wins; the string resource is used only when config has no entry.
         if (ads != null) id = ads.id
-        admobInterstitialAds.loadInterstitial(
+        admobInterstitialAds.loadAd(
             id,
             activity,
             prefUtil.isPremium(),
-            {}
+            { _, _ -> }
         )
     }
 
     private fun openShareUrl() {
-        if (c7.l_2.W("https", currentUrl)) {
+        if (currentUrl.startsWith("https")) {
             val itActivity = activity
-            if (itActivity != null && itActivity.isInternetAvailable()) C_2.k(this, currentUrl)
+            if (itActivity != null && itActivity.isInternetAvailable()) openUrl(currentUrl)
             else Toast.makeText(context, R.string.open_failed, Toast.LENGTH_SHORT).show()
         } else {
             showLoadingDialog()
@@ -516,7 +522,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
             circularSeekBar.invisible()
             admobInterstitialAds.let {
                 tvTitle.text =
-                    if (!it.isAdLoaded())
+                    if (!AdmobInterstitialAds.isAdAvailable())
                         getString(R.string.loading)
                     else
                         getString(R.string.loading_ads)

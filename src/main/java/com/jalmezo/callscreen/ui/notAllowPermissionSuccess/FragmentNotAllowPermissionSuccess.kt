@@ -1,9 +1,9 @@
 package com.jalmezo.callscreen.ui.notAllowPermissionSuccess
 
-import C6.g_2
-import C6.k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager as g_2
+import android.content.ContextWrapper as k_2
 
-import E6.b_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -33,7 +33,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.jalmezo.callscreen.model.CallButton
 
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.util.ArrayList
 
@@ -45,13 +45,13 @@ import adapters.AdsAdapter
 
 import ads.AdmobInterstitialAds
 
-import base.BaseFragment
+import app.fragments.BaseBindingFragment as BaseFragment
 
 import databinding.DialogLayoutBinding
 import databinding.FragmentNotAllowPermissionSuccessBinding
 
-import di.FragmentComponentImpl
-import di.SingletonComponentImpl
+import app.di.MainComponent as FragmentComponentImpl
+import androidx.activity.addCallback
 
 import extensions.gone
 import extensions.invisible
@@ -59,13 +59,13 @@ import extensions.rotate
 import extensions.safeClick
 import extensions.visible
 
-import utils.AppUtils
-import utils.PrefUtil
+import app.billing.AppState as AppUtils
+import app.billing.PrefsStore as PrefUtil
 
 class FragmentNotAllowPermissionSuccess(
     private val glide: RequestManager,
     private val prefUtil: PrefUtil
-) : BaseFragment<FragmentNotAllowPermissionSuccessBinding>(FragmentNotAllowPermissionSuccessBinding::inflate), b_2 {
+) : BaseFragment<FragmentNotAllowPermissionSuccessBinding>(FragmentNotAllowPermissionSuccessBinding::inflate), b_2<Any> {
     @Volatile
     var componentManager: g_2? = null
     private val componentManagerLock = Any()
@@ -89,11 +89,33 @@ class FragmentNotAllowPermissionSuccess(
     private var nativeAd: PAGNativeAd? = null
     var lock = false
 
+    // The fragment's own members under the short names this screen's code calls.
+    private fun n(): Context? = context
+    private fun l() = activity
+    private fun m() = childFragmentManager
+    private fun r(id: Int) = getString(id)
+    private val f get() = arguments
+    private val l0 get() = lifecycle
+
+    // Runs the given work on the main thread, after the current step.
+    private val executor = object {
+        val handler = Handler(Looper.getMainLooper())
+        fun execute(block: () -> Unit) = handler.post(block)
+        fun schedule(block: () -> Unit) = handler.post(block)
+    }
+
+    // Navigates by actionId only while this screen (currentId) is the current destination.
+    private fun navigate(currentId: Int, actionId: Int, bundle: Bundle) {
+        if (navController?.currentDestination?.id == currentId) {
+            navController?.navigate(actionId, bundle)
+        }
+    }
+
     /**
      * Runs for any permission outcome, including denial, so navigation below does not depend on
      * the grant.
      */
-    private val permissionLauncher = R(a_2(0)) {
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         onPermissionsResult()
     }
 
@@ -101,39 +123,39 @@ class FragmentNotAllowPermissionSuccess(
      * The dialer request result is ignored: whether the user accepts or declines, the loading
      * dialog shows and the contact and call permissions are requested next.
      */
-    private val defaultDialerLauncher = R(a_2(2)) {
+    private val defaultDialerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         showLoadingDialog()
-        permissionLauncher.a(permissions)
+        permissionLauncher.launch(permissions)
     }
 
-    override fun A(activity: Activity) {
-        super.A(activity)
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         // Attaching again to a different Activity fails this check, so this fragment must not be
         // retained across Activity recreation.
-        J7.b_2.j(
-            componentContext == null || g_2.b(componentContext) === activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            componentContext == null || g_2.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         inject()
     }
 
-    override fun B(context: Context) {
-        super.B(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         inject()
     }
 
-    override fun H(bundle: Bundle?): LayoutInflater {
-        val inflater = super.H(bundle)
-        return inflater.cloneInContext(k_2(inflater, this))
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        return inflater.cloneInContext(g_2.createContextWrapper(inflater, this))
     }
 
     /**
      * With no base context this returns null unless disableGetContextFix was set.
      */
-    override fun n(): Context? {
-        if (super.n() == null && !disableGetContextFix) {
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
         initializeComponentContext()
@@ -145,8 +167,8 @@ class FragmentNotAllowPermissionSuccess(
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = k_2(super.n(), this)
-            disableGetContextFix = com.bumptech.glide.c_2.o(super.n())
+            componentContext = g_2.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext())
         }
     }
 
@@ -157,13 +179,13 @@ class FragmentNotAllowPermissionSuccess(
     fun inject() {
         if (!injected) {
             injected = true
-            val component = c() as FragmentComponentImpl
+            val component = generatedComponent() as FragmentComponentImpl
             admobInterstitialAds = AdmobInterstitialAds()
-            SingletonComponentImpl.check(component.singletonComponent)
+            dagger.internal.Preconditions.checkNotNull(component.appComponent)
         }
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -171,10 +193,10 @@ class FragmentNotAllowPermissionSuccess(
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         glide.load(2131231278).into(binding.ivBackground)
         f?.let {
             path = it.getString("path", "")
@@ -189,8 +211,8 @@ class FragmentNotAllowPermissionSuccess(
             binding.ivCancel.gone()
             binding.lvAnswer.setAnimation(callButton?.jsonAnswer)
             binding.lvCancel.setAnimation(callButton?.jsonCancel)
-            binding.lvAnswer.d()
-            binding.lvCancel.d()
+            binding.lvAnswer.playAnimation()
+            binding.lvCancel.playAnimation()
 
         } else {
             binding.ivAnswer.visible()
@@ -258,8 +280,8 @@ class FragmentNotAllowPermissionSuccess(
         binding.layoutNativeAd.adCallToAction.safeClick(500) {
 
         }
-        l()?.o()?.let {
-            t4.e_2.a(it, this) {
+        l()?.onBackPressedDispatcher?.let {
+            it.addCallback(this) {
                 backToHome()
             }
         }
@@ -267,7 +289,7 @@ class FragmentNotAllowPermissionSuccess(
         AppUtils.logEvent("cp2_SuccessFail_Show")
     }
 
-    override fun initListener(view: View) {
+    override fun initListeners(view: View) {
         executor.schedule {
             dismissDialog()
         }
@@ -301,14 +323,14 @@ class FragmentNotAllowPermissionSuccess(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val roleManager = n()?.getSystemService(RoleManager::class.java) as RoleManager
                 if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
-                    defaultDialerLauncher.a(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER))
+                    defaultDialerLauncher.launch(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER))
                     return
                 }
             }
             try {
                 val intent = Intent("android.telecom.action.CHANGE_DEFAULT_DIALER")
                 intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", n()?.packageName)
-                defaultDialerLauncher.a(intent)
+                defaultDialerLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
                 AppUtils.logEvent("Device_Not_Support")
                 Toast.makeText(n(), l()?.getString(2131952262), Toast.LENGTH_SHORT).show()
@@ -330,7 +352,7 @@ class FragmentNotAllowPermissionSuccess(
             path = interOn.id
         }
         // The premium flag is passed along so the loader can decide for paid users.
-        admobInterstitialAds.loadAds(path, l(), prefUtil.isPremium()) {
+        admobInterstitialAds.loadAd(path, l(), prefUtil.isPremium()) { _, _ ->
         }
     }
 
@@ -339,7 +361,7 @@ class FragmentNotAllowPermissionSuccess(
         // As for the native ad, no config entry means the interstitial is allowed.
         val status: Boolean = inter?.isOn ?: true
         l()?.let {
-            admobInterstitialAds.showAds(m(), status, it,
+            admobInterstitialAds.showAd(m(), status, it,
                 l0, {
                     // The next interstitial is requested before the action runs, so a later tap
                     // can show one.
@@ -379,11 +401,11 @@ class FragmentNotAllowPermissionSuccess(
                     // Id 1 with Lottie files matches the animated branch used for O and above in
                     // initView.
                     CallButton(
-                        1,
-                        jsonAnswer = "answer_1.json",
-                        jsonCancel = "cancel_1.json",
-                        isAnimation = true,
-                        isSelected = false
+                        1, 0, 0,
+                        "answer_1.json",
+                        "cancel_1.json",
+                        true,
+                        false
                     )
                 }
 
@@ -393,25 +415,25 @@ class FragmentNotAllowPermissionSuccess(
                     CallButton(
                         1,
                         getDrawableId("answer_1"),
-                        getDrawableId("cancel_1"),
-                        isAnimation = false,
-                        isSelected = false
+                        getDrawableId("cancel_1"), null, null,
+                        false,
+                        false
                     )
                 }
             }
         )
-        val isPurchased = AppUtils.isPurchased
+        val isPurchased = prefUtil.isPremium()
         // This runs 1000 ms after the permission result, so it only navigates if this destination
         // is still current; otherwise the bundle is dropped.
-        if (navController?.g()?.h == 2131362146) {
-            navController?.k(2131361868, bundle)
+        if (navController?.currentDestination?.id == 2131362146) {
+            navController?.navigate(2131361868, bundle)
         }
     }
 
     private fun backToHome() {
         // Any failure here is swallowed and the screen stays where it is.
         try {
-            p5.b_2.i(this).n(2131362170, false)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(2131362170, false)
         } catch (e: Exception) {
         }
     }
@@ -468,7 +490,7 @@ class FragmentNotAllowPermissionSuccess(
         )!!
     }
 
-    override fun K() {
+    override fun onResume() {
         // The result of the file type check is not used
         when {
             path.endsWith(".gif") -> {
@@ -489,9 +511,9 @@ class FragmentNotAllowPermissionSuccess(
         }
         when {
             // Invisible rather than gone keeps the ad area's space for purchased users.
-            AppUtils.isPurchased.not() -> binding.flAds.visible()
+            prefUtil.isPremium().not() -> binding.flAds.visible()
             else -> binding.flAds.invisible()
         }
-        super.K()
+        super.onResume()
     }
 }

@@ -27,9 +27,9 @@ import androidx.activity.result.ActivityResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.fragments.BaseBindingFragment as BaseFragment
 import com.bumptech.glide.RequestManager
-import com.jalmezo.callscreen.R
+import com.jalmezo.callscreentheme.colortheme.R
 import com.jalmezo.callscreen.model.CallButton
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -37,14 +37,14 @@ import databinding.DialogLayoutBinding
 import databinding.DialogLayoutGvBinding
 import databinding.PreviewNewBinding
 import dialogs.CallThemeDialogs
-import f.a_2
-import roles.DialerRoles
-import utils.AppConfig
-import utils.GoogleMobileAdsConsentManager
-import utils.PrefUtil
-import views.ViewUtils
-import views.ViewUtils.throttleClick
-import w1.c_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.callscreen.DialerRoleUtil as DialerRoles
+import app.billing.AppState as AppConfig
+import app.billing.ConsentHelper as GoogleMobileAdsConsentManager
+import app.billing.PrefsStore as PrefUtil
+import extensions.ViewUtils
+import extensions.throttleClick
+import androidx.activity.addCallback
 
 @SuppressLint(value = ["UseCompatLoadingForDrawables", "SetTextI18n"])
 class PreviewNewFragment(
@@ -89,7 +89,7 @@ class PreviewNewFragment(
             }
         }
         if (showAds) {
-            if (AppConfig.isPremium) {
+            if (prefUtil.isPremium()) {
                 // Invisible rather than hidden keeps the ad slot's space in the layout.
                 ViewUtils.invisible(binding.flAds)
             } else ViewUtils.show(binding.flAds)
@@ -98,18 +98,18 @@ class PreviewNewFragment(
     }
 
     @SuppressLint("MissingPermission", "UseCompatLoadingForDrawables")
-    override fun onPostViewCreated(view: View) {
+    override fun initListeners(view: View) {
     }
 
     private val permissions = arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE)
 
     private val permissionLauncher = registerForActivityResult(
-        a_2(0)
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { results ->
     }
 
     private val dialerLauncher =
-        registerForActivityResult(a_2(2)) { result: ActivityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On M+ only the result code decides; below that, TelecomManager is asked whether
                 // this package is now the default dialer.
@@ -129,7 +129,7 @@ class PreviewNewFragment(
         return bindingDialog ?: throw UninitializedPropertyAccessException("bindingDialog")
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initViews(view: View) {
         // With no arguments at all the safe call yields null and toString() turns it into the text
         // "null", so url is empty only when a bundle exists without "path".
         url = arguments?.getString("path", "").toString()
@@ -192,7 +192,7 @@ class PreviewNewFragment(
         // Back is handled like the close button: same event, and the whole activity finishes
         // rather than popping this fragment.
         activity?.onBackPressedDispatcher?.let {
-            t4.e_2.a(it, this) {
+            it.addCallback(this) {
                 AppConfig.logEvent("cp2_EditTheme_Shutdown")
                 activity?.finish()
             }
@@ -226,16 +226,16 @@ class PreviewNewFragment(
         if (ads?.isOn != false) {
             Log.d("TAGBDBDNDN", "a")
 
-            val adSize: I3.f_2? = activity?.let { ViewUtils.getAdSize(it) }
+            val adSize: com.google.android.gms.ads.AdSize? = activity?.let { ViewUtils.getAdSize(it) }
 
             val extras = Bundle()
             // The "collapsible" extra with "bottom" asks Google Mobile Ads for a banner that
             // collapses toward the bottom edge.
             extras.putString("collapsible", "bottom")
-            val requestBuilder = c_2(8)
-            requestBuilder.A(extras)
-            val adRequest = I3.e_2(requestBuilder)
-            val gAds2: I3.g_2? = context?.let { I3.g_2(it) }
+            val requestBuilder = com.google.android.gms.ads.AdRequest.Builder()
+            requestBuilder.addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter::class.java, extras)
+            val adRequest = requestBuilder.build()
+            val gAds2: com.google.android.gms.ads.AdView? = context?.let { com.google.android.gms.ads.AdView(it) }
             if (adSize != null && gAds2 != null) {
                 gAds2.setAdSize(adSize)
             }
@@ -243,7 +243,7 @@ class PreviewNewFragment(
             // a failure leaves it empty.
             ViewUtils.show(binding.flAds)
             gAds2?.setAdUnitId(idAds)
-            gAds2?.b(adRequest)
+            gAds2?.loadAd(adRequest)
             gAds2?.setAdListener(object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
@@ -270,7 +270,7 @@ class PreviewNewFragment(
                 updateCallButtons()
             },
             onClickManage = {
-                if (AppConfig.isPremium) {
+                if (prefUtil.isPremium()) {
                 } else findNavController().navigate(R.id.previewToPremium)
             }
         )
@@ -288,17 +288,17 @@ class PreviewNewFragment(
             (69 downTo 1).forEach {
                 val answer = "answer_$it.json"
                 val cancel = "cancel_$it.json"
-                callButtons.add(CallButton(id = it, jsonAnswer = answer, jsonCancel = cancel, isAnimation = true, isDefault = false))
+                callButtons.add(CallButton(it, 0, 0, answer, cancel, true, false))
             }
         } else
             (22 downTo 1).forEach {
                 callButtons.add(
                     CallButton(
-                        id = it,
-                        answer = getDrawableResId("answer_$it"),
-                        cancel = getDrawableResId("cancel_$it"),
-                        isAnimation = false,
-                        isDefault = false
+                        it,
+                        getDrawableResId("answer_$it"),
+                        getDrawableResId("cancel_$it"), null, null,
+                        false,
+                        false
                     )
                 )
             }
@@ -307,7 +307,7 @@ class PreviewNewFragment(
         adapter?.selectedId = selectedButton?.id!!
 
         // Shows 22 of the generated buttons
-        adapter?.k(t4.e_2.C(callButtons).subList(0, 22))
+        adapter?.submitList(callButtons.toList().subList(0, 22))
 
         AppConfig.logEvent("cp2_EditTheme_Show")
     }
@@ -326,8 +326,8 @@ class PreviewNewFragment(
             ViewUtils.hide(ivCancel)
             lvAnswer.setAnimation(selectedButton?.jsonAnswer)
             lvCancel.setAnimation(selectedButton?.jsonCancel)
-            lvAnswer.d()
-            lvCancel.d()
+            lvAnswer.playAnimation()
+            lvCancel.playAnimation()
         } else {
             ViewUtils.show(ivAnswer)
             ViewUtils.show(ivCancel)
@@ -378,8 +378,8 @@ class PreviewNewFragment(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The cast throws if the fragment has no context.
                 val roleManager = context?.getSystemService(RoleManager::class.java) as RoleManager
-                if (DialerRoles.isAvailable(roleManager) && !DialerRoles.isHeld(roleManager)) {
-                    dialerLauncher.launch(DialerRoles.createRequestIntent(roleManager))
+                if (DialerRoles.isDialerRoleAvailable(roleManager) && !DialerRoles.isDialerRoleHeld(roleManager)) {
+                    dialerLauncher.launch(DialerRoles.requestDialerRole(roleManager))
                     return
                 }
             }
@@ -460,7 +460,7 @@ class PreviewNewFragment(
             }
             prefUtil.saveUrl(url)
 
-            getViewModel().execute { requestDefaultDialer() }
+            requestDefaultDialer()
 
             showInterstitialAd {
                 AppConfig.isExit = false

@@ -2,31 +2,31 @@ package com.jalmezo.callscreen.ui.theme;
 
 import B7.ActivityUtils;
 
-import C6.ComponentManager;
-import C6.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import E6.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import F2.ViewUtils;
+import extensions.ViewUtils;
 
-import I3.AdRequest;
-import I3.AdSize;
-import I3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import J2.AdListenerImpl;
 import J2.ObserverAdapter;
 
-import J7.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import Q2.SearchWatcher;
 
 import R3.AdLoadCallback;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import V6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z2.ThemeAdapter;
+import adapters.ThemeAdapter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -50,73 +50,72 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.ComponentActivity;
-import c.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
-import c7.UrlUtils;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import com.jalmezo.callscreen.model.Ads;
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.ui.HomeViewModel;
 import com.jalmezo.callscreen.util.WrapContentGridLayoutManager;
 
-import f.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import h.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import i3.AdFailedAction;
 import i3.ClickListenerAction;
 import i3.ExploreLayout;
-import i3.GeneratedComponentHolder;
+import app.di.MainComponent;
 import i3.InterstitialCallback;
 import i3.ItemClickAction;
 import i3.ObserverAction;
 import i3.PermissionResultCallback;
 import i3.ResultCallback;
 
-import j0.ActivityResultLauncher;
-import j0.FragmentManager;
-import j0.FragmentViewLifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
-import j3.CallButtonAdapter;
+import adapters.CallButtonAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k3.AppConfig;
-import k3.PrefUtil;
+import app.billing.AppState;
+import app.billing.PrefsStore;
 
-import t4.ObserveUtils;
+import com.bumptech.glide.RequestManager;
 
-import v2.ActivityComponent;
-import v2.FragmentComponent;
+import app.di.AppComponent;
+import extensions.ViewExtensions;
 
-import w0.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 
-import w1.AdRequestBuilder;
 
-import w2.AdmobInterstitialAds;
+import ads.AdmobInterstitialAds;
 
-import x2.BaseFragment;
+import app.fragments.BaseBindingFragment;
 
-import z2.DialogLayoutBinding;
-import z2.ThemeExploreBinding;
-import z2.ThemeHeaderBinding;
+import databinding.DialogLayoutBinding;
+import databinding.ThemeExploreBinding;
+import databinding.ThemeHeaderBinding;
 
 /**
  * Injects its own dependencies on first attach, then builds the call-button lists, banner,
  * interstitial and loading dialog when the view is created.
  */
-public final class ThemeExploreFragment extends BaseFragment implements GeneratedComponentManager {
+public final class ThemeExploreFragment extends BaseBindingFragment implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public CallButtonAdapter callButtonAdapter;
     public ThemeAdapter themeAdapter;
-    public PrefUtil prefUtil;
-    public com.bumptech.glide.n_2 glide;
+    public PrefsStore prefUtil;
+    public RequestManager glide;
     public AdmobInterstitialAds admobInterstitialAds;
     public CallButton selectedCallButton;
     public boolean adsShown;
@@ -140,11 +139,11 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
      * Result launchers must be registered before the fragment is created, so this happens during
      * construction.
      */
-    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(0), new PermissionResultCallback(this));
+    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
 
     public ThemeExploreFragment() {
         super(ExploreLayout.INSTANCE);
-        registerForActivityResult(new ResultContract(1), new ResultCallback(0));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(0));
     }
 
     /**
@@ -153,7 +152,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
      * never runs.
      */
     public static final void showInterstitialAdWithListener(ThemeExploreFragment fragment, Function0 callback) {
-        Iterator iterator = ((Iterable) AppConfig.adList).iterator();
+        Iterator iterator = ((Iterable) AppState.adList).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -169,7 +168,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
             AdmobInterstitialAds interstitialAds = fragment.admobInterstitialAds;
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             Lifecycle lifecycle = fragment.getLifecycle();
-            interstitialAds.show(fragmentManager, isAdOn, activity, lifecycle, new InterstitialCallback(callback, fragment, 0),
+            interstitialAds.showAd(fragmentManager, isAdOn, activity, lifecycle, new InterstitialCallback(callback, fragment, 0),
                     new ClickListenerAction(fragment, 15), new ClickListenerAction(fragment, 16),
                     new ClickListenerAction(fragment, 17));
         }
@@ -181,7 +180,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         FragmentContextWrapper context = this.componentContext;
         // First attach has no wrapper yet. A later attach must come from the same activity, so
         // re-attaching to a new activity fails here.
-        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both helpers are idempotent, so this overload and the Context one may both run without
         // rebuilding anything.
@@ -200,7 +199,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component wrapper as their context.
-        return superInflater.cloneInContext(new FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -208,7 +207,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         // Banner visibility is only adjusted after an ad has been shown; before that the container
         // is left as it is.
         if (adsShown) {
-            if (AppConfig.isBannerVisible) {
+            if (!getPrefUtil().isPremium()) {
                 FrameLayout flAds = ((ThemeExploreBinding) getBinding()).flAds;
                 ViewUtils.show(flAds);
             } else {
@@ -220,7 +219,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initViews(View view) {
         // Clearing first keeps a recreated view from appending a second copy of every button.
         columnCount = 2;
         ArrayList list = callButtons;
@@ -237,8 +236,8 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
             }
             CallButton callButton;
             if (Build.VERSION.SDK_INT >= 26) {
-                String answer = WindowUtils.buildAnimationName(i, "answer_", ".json");
-                String cancel = WindowUtils.buildAnimationName(i, "cancel_", ".json");
+                String answer = "answer_" + i + ".json";
+                String cancel = "cancel_" + i + ".json";
                 callButton = new CallButton(i, 0, 0, answer, cancel, true, isEven, 6, null);
             } else {
                 if (i > 22) {
@@ -254,9 +253,9 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         }
         ThemeExploreBinding bdg = (ThemeExploreBinding) getBinding();
         ItemClickAction onItemClick = new ItemClickAction(this, 1);
-        callButtonAdapter = new CallButtonAdapter(onItemClick);
+        callButtonAdapter = new CallButtonAdapter(glide, onItemClick);
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rcvRecent = bdg.rcvRecent;
         rcvRecent.setLayoutManager(linearLayoutManager);
         rcvRecent.setAdapter(callButtonAdapter);
@@ -264,8 +263,8 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         ThemeAdapter adapter;
         if (activity != null) {
             Lifecycle lifecycle = getLifecycle();
-            PrefUtil prefs = getPrefUtil();
-            com.bumptech.glide.n_2 requestGlide = glide;
+            PrefsStore prefs = getPrefUtil();
+            RequestManager requestGlide = glide;
             ItemClickAction onThemeClick = new ItemClickAction(this, 0);
             // Without an activity the adapter and, below, the layout manager stay null, and the
             // grid stays empty.
@@ -274,7 +273,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
             adapter = null;
         }
         themeAdapter = adapter;
-        WrapContentGridLayoutManager layoutManager = getActivity() != null ? new WrapContentGridLayoutManager(3) : null;
+        WrapContentGridLayoutManager layoutManager = getActivity() != null ? new WrapContentGridLayoutManager(getActivity(), 3) : null;
         RecyclerView rcvCallButton = ((ThemeExploreBinding) getBinding()).rcvCallButton;
         rcvCallButton.setLayoutManager(layoutManager);
         rcvCallButton.setAdapter(themeAdapter);
@@ -307,7 +306,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         if (componentActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                ObserveUtils.addBackPressedCallback(onBackPressedDispatcher, this, new ObserverAction(this, 0));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ObserverAction(this, 0));
             }
         }
         View dialogView = LayoutInflater.from(getActivity()).inflate(2131558459, null);
@@ -317,7 +316,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         this.dialog = loadingDialog;
         Window window = loadingDialog.getWindow();
         if (window != null) {
-            WindowUtils.setWindowFlags(window, 0);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         this.bindingDialog = DialogLayoutBinding.bind(dialogView);
         ImageView circularSeekBar = getDialogBinding().circularSeekBar;
@@ -335,7 +334,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         }
         String text = getString(textRes);
         dialogBinding.tvMessage.setText(text);
-        Iterator iterator = ((Iterable) AppConfig.adList).iterator();
+        Iterator iterator = ((Iterable) AppState.adList).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -362,9 +361,9 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
             // collapsible banner anchored at the bottom
             Bundle extras = new Bundle();
             extras.putString("collapsible", "bottom");
-            AdRequestBuilder builder = new AdRequestBuilder(8);
-            builder.addExtras(extras);
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras);
+            AdRequest adRequest = builder.build();
             Context context = getContext();
             AdView adView;
             if (context != null) {
@@ -393,20 +392,20 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         }
         // Loaded now so an interstitial may already be ready when a theme click needs one.
         loadInterstitialAd();
-        AppConfig.logEvent("cp2_Theme_Show");
+        AppState.logEvent("cp2_Theme_Show");
         CallButtonAdapter buttonAdapter = callButtonAdapter;
-        Log.d("TABBDDNND", String.valueOf(buttonAdapter != null ? Integer.valueOf(buttonAdapter.selectedPosition) : null));
+        Log.d("TABBDDNND", String.valueOf(buttonAdapter != null ? Integer.valueOf(buttonAdapter.getSelectedId()) : null));
     }
 
     @Override
-    public final void observeViewModel(View view) {
+    public final void initListeners(View view) {
         HomeViewModel homeViewModel = getHomeViewModel();
-        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverAction onThemes = new ObserverAction(this, 1);
         ObserverAdapter themesObserver = new ObserverAdapter(7, onThemes);
         homeViewModel.themeList.observe(owner, themesObserver);
         HomeViewModel homeViewModel2 = getHomeViewModel();
-        FragmentViewLifecycleOwner owner2 = getViewLifecycleOwner();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         ObserverAction onRecent = new ObserverAction(this, 2);
         ObserverAdapter recentObserver = new ObserverAdapter(7, onRecent);
         homeViewModel2.recentList.observe(owner2, recentObserver);
@@ -421,7 +420,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -461,7 +460,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         return drawableId;
     }
 
-    public final PrefUtil getPrefUtil() {
+    public final PrefsStore getPrefUtil() {
         return prefUtil;
     }
 
@@ -471,7 +470,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
      */
     public final void showInterstitialAd() {
         ClickListenerAction onFinish = new ClickListenerAction(this, 0);
-        Iterator iterator = ((Iterable) AppConfig.adList).iterator();
+        Iterator iterator = ((Iterable) AppState.adList).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -487,7 +486,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
             AdmobInterstitialAds interstitialAds = admobInterstitialAds;
             FragmentManager fragmentManager = getChildFragmentManager();
             Lifecycle lifecycle = getLifecycle();
-            interstitialAds.show(fragmentManager, isAdOn, activity, lifecycle, new InterstitialCallback(onFinish, this, 1),
+            interstitialAds.showAd(fragmentManager, isAdOn, activity, lifecycle, new InterstitialCallback(onFinish, this, 1),
                     new ClickListenerAction(this, 18), AdFailedAction.INSTANCE, new ClickListenerAction(this, 19));
         }
     }
@@ -512,8 +511,8 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
-            hasBaseContext = com.bumptech.glide.c_2.o(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
         }
     }
 
@@ -523,9 +522,9 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
     public final void ensureInjected() {
         if (!injected) {
             injected = true;
-            ActivityComponent component = ((FragmentComponent) (GeneratedComponentHolder) generatedComponent()).component;
-            prefUtil = (PrefUtil) component.prefUtilProvider.get();
-            glide = ActivityComponent.createGlide(component);
+            AppComponent component = ((MainComponent) generatedComponent()).appComponent;
+            prefUtil = (PrefsStore) component.preferencesProvider.get();
+            glide = AppComponent.provideGlideRequestManager(component);
             admobInterstitialAds = new AdmobInterstitialAds();
         }
     }
@@ -546,7 +545,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
      * passed on to the loader.
      */
     public final void loadInterstitialAd() {
-        Iterator iterator = ((Iterable) AppConfig.adList).iterator();
+        Iterator iterator = ((Iterable) AppState.adList).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -562,7 +561,7 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
         }
         AdmobInterstitialAds interstitialAds = admobInterstitialAds;
         // getActivity may be null here if the fragment is detached.
-        interstitialAds.load(adUnitId, getActivity(), getPrefUtil().isPremium(), new AdLoadCallback(17));
+        interstitialAds.loadAd(adUnitId, getActivity(), getPrefUtil().isPremium(), new AdLoadCallback(17));
     }
 
     /**
@@ -570,10 +569,10 @@ public final class ThemeExploreFragment extends BaseFragment implements Generate
      * other value shows the loading dialog and an interstitial instead.
      */
     public final void handleUrlClick() {
-        if (UrlUtils.isSchemeOf("https", pendingUrl)) {
+        if (pendingUrl.startsWith("https")) {
             FragmentActivity activity = getActivity();
             if (activity != null && ViewUtils.isNetworkAvailable(activity)) {
-                ObserveUtils.openUrl(this, pendingUrl);
+                ViewExtensions.openUrl(this, pendingUrl);
             } else {
                 Toast.makeText(getContext(), 2131952010, 0).show();
             }
