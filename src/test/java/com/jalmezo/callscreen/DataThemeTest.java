@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 import server.ThemeServer;
 
@@ -47,6 +48,8 @@ import server.ThemeServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataThemeTest {
+    /** The theme ids of stubs/server/themes.json, in its order. */
+    private static final List<Integer> IDS = IntStream.rangeClosed(1, 60).boxed().toList();
     private ThemeServer server;
 
     @Before
@@ -68,14 +71,14 @@ public class DataThemeTest {
         // the splash screen asks the activity's HomeViewModel for loadAll()
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeViewModel model = (HomeViewModel) activity.homeViewModel.getValue();
-        assertEquals(List.of(1, 2, 3, 4), themeIds(await(() -> model.themes.getValue())));
+        assertEquals(IDS, themeIds(await(() -> model.themes.getValue())));
         List<?> categories = await(() -> model.allCategories.getValue());
         assertEquals("Trending", ((Category) categories.get(0)).getName());
         assertEquals(2, categories.size());
         Theme video = (Theme) ((List<?>) model.historiesLiveData.getValue()).get(0);
         assertEquals(server.url() + "media/theme_video.mp4", video.getUrl());
         // the rows are in Room: the cached themes read back through the view model
-        assertEquals(List.of(1, 2, 3, 4), themeIds(cachedThemes(model)));
+        assertEquals(IDS, themeIds(cachedThemes(model)));
     }
 
     @Test
@@ -83,7 +86,7 @@ public class DataThemeTest {
         server.setDown("primary-api.example", true);
         HomeViewModel model = homeViewModel();
         model.loadAll();
-        assertEquals(List.of(1, 2, 3, 4), themeIds(await(() -> model.themes.getValue())));
+        assertEquals(IDS, themeIds(await(() -> model.themes.getValue())));
         assertEquals(2, await(() -> model.allCategories.getValue()).size());
     }
 
@@ -96,7 +99,7 @@ public class DataThemeTest {
         server.setDown("backup-api.example", true);
         HomeViewModel second = homeViewModel();
         second.loadAll();
-        assertEquals(List.of(1, 2, 3, 4), themeIds(await(() -> second.themes.getValue())));
+        assertEquals(IDS, themeIds(await(() -> second.themes.getValue())));
         assertEquals(2, await(() -> second.allCategories.getValue()).size());
     }
 

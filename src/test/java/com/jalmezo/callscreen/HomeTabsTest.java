@@ -132,7 +132,7 @@ public class HomeTabsTest {
     public void backgroundTabListsThemesAndATapOpensThePreview() {
         activity.findViewById(R.id.lnBackground).performClick();
         idle(1);
-        RecyclerView backgrounds = list(R.id.rvBackground, 2);
+        RecyclerView backgrounds = list(R.id.rvBackground, 58);
         assertEquals(View.GONE, ((View) backgrounds.getParent()).findViewById(R.id.pbLoading).getVisibility());
         backgrounds.findViewHolderForAdapterPosition(0).itemView.performClick();
         Bundle args = openedPreview();
@@ -146,7 +146,7 @@ public class HomeTabsTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(media);
         activity.findViewById(R.id.lnBackground).performClick();
         idle(1);
-        list(R.id.rvBackground, 2).findViewHolderForAdapterPosition(0).itemView.performClick();
+        list(R.id.rvBackground, 58).findViewHolderForAdapterPosition(0).itemView.performClick();
         answerPermissions(media, PackageManager.PERMISSION_DENIED);
         Dialog required = ShadowDialog.getLatestDialog();
         assertTrue(required.isShowing());

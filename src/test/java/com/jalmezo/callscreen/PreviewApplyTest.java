@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.callscreen.model.CallButton;
+import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreen.ui.MainActivity;
 import com.jalmezo.callscreentheme.colortheme.R;
 
@@ -67,7 +68,8 @@ import server.ThemeServer;
  * theme server stand-in: a background tapped there opens the preview; the background, button and
  * gallery pickers come back to it with the new choice; Apply asks for the dialer role, then
  * Everyone stores the theme for the call screen, or Contacts stores it for two chosen contacts and
- * shows success with its rating prompt.
+ * shows success with its rating prompt and ten trending themes, a tapped one downloaded and opened
+ * in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewApplyTest {
@@ -94,7 +96,7 @@ public class PreviewApplyTest {
         idle(1);
         activity.findViewById(R.id.lnBackground).performClick();
         idle(1);
-        list(R.id.rvBackground, 2).findViewHolderForAdapterPosition(0).itemView.performClick();
+        list(R.id.rvBackground, 58).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(10); // interstitial gate: no ad loads, the action runs after the wait
         assertEquals(R.id.previewFragment, nav().getCurrentDestination().getId());
     }
@@ -217,6 +219,26 @@ public class PreviewApplyTest {
         assertEquals("feedback@studio.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Darker buttons", mail.getStringExtra(Intent.EXTRA_TEXT));
 
+    }
+
+    @Test
+    public void successListsTenTrendingThemesAndATapDownloadsOneIntoThePreview() throws Exception {
+        RowsProvider.CONTACTS.add(new Object[]{"1", "Ann", 1, "555 0101"});
+        apply();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lnContact).performClick();
+        idle(10);
+        list(R.id.rvContact, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChoose).performClick();
+        activity.findViewById(R.id.tvApply).performClick();
+        idle(10);
+        assertEquals(R.id.successFragment, nav().getCurrentDestination().getId());
+        RecyclerView trending = list(R.id.rvTrending, 10);
+        String url = ((Theme) ((ListAdapter<?, ?>) trending.getAdapter()).getCurrentList().get(0)).getUrl();
+        trending.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> nav().getCurrentDestination().getId() == R.id.previewFragment, 20);
+        String path = args().getString("path");
+        String media = Uri.parse(url).getPath();
+        assertTrue(path, path.startsWith(activity.getFilesDir() + "/theme/") && path.endsWith(media));
+        assertEquals(Files.size(Paths.get("stubs/server" + media)), new File(path).length());
     }
 
     /** Apply on a connected preview: the dialer role is asked for and granted, then the set-theme sheet shows. */
