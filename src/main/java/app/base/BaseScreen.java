@@ -1,11 +1,11 @@
 package app.base;
 
-import x7.f_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty lifecycle hooks; subclasses override only the ones they need.
  */
-public abstract class BaseScreen extends f_2 {
+public abstract class BaseScreen extends Fragment {
     protected BaseScreen() {
         super(0);
     }

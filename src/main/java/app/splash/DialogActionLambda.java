@@ -5,20 +5,20 @@ import android.content.Intent;
 import com.jalmezo.callscreen.ui.splash.SplashFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Actions for the no-internet dialog. Case 0 opens Wi-Fi settings, and any other case leaves the
  * splash for the main theme screen.
  */
-public final class DialogActionLambda extends LambdaBase implements Function0 {
+public final class DialogActionLambda extends Lambda implements Function0 {
     public final int caseId;
     public final SplashFragment splashFragment;
 
@@ -53,7 +53,7 @@ public final class DialogActionLambda extends LambdaBase implements Function0 {
                 // repeated tap does not navigate again.
                 boolean onSplash = navController != null
                         && (destination = navController.getCurrentDestination()) != null
-                        && destination.id == R.id.splashFragment;
+                        && destination.getId() == R.id.splashFragment;
                 if (onSplash) {
                     NavController controller = splashFragment.navController;
                     if (controller != null) {

@@ -43,6 +43,6 @@ public final class Topic {
 
    @Override
    public final String toString() {
-      return a1.a_2.m("Topic { ", m2.a_2.e(new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=").append(this.modelVersion).append(", TopicCode="), this.topicCode, " }"));
+      return "Topic { " + new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=").append(this.modelVersion).append(", TopicCode=").append(this.topicCode).append(" }");
    }
 }

@@ -1,6 +1,6 @@
 package app.topics;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -11,7 +11,7 @@ public final class Topics {
    public final List topics;
 
    public Topics(List topics) {
-      Intrinsics.l(topics, "topics");
+      Intrinsics.checkNotNullParameter(topics, "topics");
       this.topics = topics;
    }
 
@@ -31,7 +31,7 @@ public final class Topics {
          List otherTopics = ((Topics)other).topics;
          return size != otherTopics.size()
             ? false
-            : Intrinsics.c(new HashSet((Collection)topics), new HashSet((Collection)otherTopics));
+            : Intrinsics.areEqual(new HashSet((Collection)topics), new HashSet((Collection)otherTopics));
       }
    }
 

@@ -1,13 +1,13 @@
 package app.topics;
 
-import b9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsRequest {
    public final String adsSdkName;
    public final boolean shouldRecordObservation;
 
    public TopicsRequest(String adsSdkName, boolean shouldRecordObservation) {
-      Intrinsics.l(adsSdkName, "adsSdkName");
+      Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
       this.adsSdkName = adsSdkName;
       this.shouldRecordObservation = shouldRecordObservation;
    }
@@ -23,7 +23,7 @@ public final class TopicsRequest {
          return false;
       } else {
          TopicsRequest request = (TopicsRequest)other;
-         return !Intrinsics.c(this.adsSdkName, request.adsSdkName) ? false : this.shouldRecordObservation == request.shouldRecordObservation;
+         return !Intrinsics.areEqual(this.adsSdkName, request.adsSdkName) ? false : this.shouldRecordObservation == request.shouldRecordObservation;
       }
    }
 

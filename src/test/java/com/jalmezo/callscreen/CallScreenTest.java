@@ -101,6 +101,25 @@ public class CallScreenTest {
     }
 
     @Test
+    public void nextCallAfterOneEndedShowsItsNumber() throws Exception {
+        ActivityController<CallActivity> first = ring(NUMBER);
+        update(NUMBER, Call.STATE_DISCONNECTED);
+        first.newIntent(shadowOf(app).getNextStartedActivity());
+        // CallActivity is singleTask: unless the after-call start clears its task, the next call's
+        // intent goes to this same screen (as onNewIntent) instead of a new one.
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        boolean cleared = (shadowOf(app).getNextStartedActivity().getFlags() & clearTask) == clearTask;
+        if (cleared) {
+            first.pause().stop().destroy();
+        }
+        binder.addCall(call("5559876", Call.STATE_RINGING));
+        idle();
+        Intent second = shadowOf(app).getNextStartedActivity();
+        CallActivity next = cleared ? Robolectric.buildActivity(CallActivity.class, second).setup().get() : first.newIntent(second).get();
+        assertEquals("5559876", ((TextView) next.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
     public void storedContactGetsItsTheme() throws Exception {
         ContactColor theme = new ContactColor("1", NUMBER, "", R.drawable.ic_volume, R.drawable.ic_mute, null, null, false, 0);
         prefs().edit().putString("contactColor", new Gson().toJson(Collections.singletonList(theme))).commit();
@@ -155,11 +174,8 @@ public class CallScreenTest {
     private ActivityController<CallActivity> ring(String number) throws Exception {
         binder.addCall(call(number, Call.STATE_RINGING));
         idle();
-        // The last activity started is the call screen CallService opened for this call.
-        Intent started = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            started = next;
-        }
+        // The call screen CallService opened for this call: Robolectric hands back the newest start first.
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(number, started.getStringExtra("num"));
         return Robolectric.buildActivity(CallActivity.class, started).setup();
     }

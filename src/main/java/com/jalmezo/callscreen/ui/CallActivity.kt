@@ -318,7 +318,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
             sensorManager?.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
         // With no current call, the call flags are reset, pending handler tasks are dropped and
-        // MainActivity is started. This activity is not finished here.
+        // MainActivity is started as the root of a cleared task, which also closes this screen.
         val currentCall = if (callManager != null) CallRinger.currentCall else null
         if (currentCall == null) {
             Log.d("TAGBVNNBN","a")
@@ -326,7 +326,7 @@ class CallActivity : BaseActivity(), SensorEventListener {
             prefUtil.setShowCall(true)
             handler.removeCallbacksAndMessages(null)
             val intent = Intent(this, MainActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         }
         // A zero delay still defers the button update to a later main-loop pass, after onResume

@@ -90,7 +90,7 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
     }
 
     protected ProminentLayoutManager() {
-        super(0);
+        super(null, 0, false);
     }
 
 }
