@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +29,7 @@ import app.billing.AppState;
 import com.jalmezo.callscreen.service.BatteryChargerActivity;
 import com.jalmezo.callscreen.service.BatteryChargerService;
 import com.jalmezo.callscreen.ui.MainActivity;
+import com.jalmezo.callscreen.ui.battery.preview.BatteryChargerPreviewActivity;
 import com.jalmezo.callscreen.ui.battery.preview.PreviewBatteryFragment;
 import com.jalmezo.callscreentheme.colortheme.R;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.text.DateFormat;
 import java.time.Duration;
@@ -45,7 +48,8 @@ import java.time.Duration;
 /**
  * Charging animation (issue 9): apply from the preview, the service's power-connected broadcast
  * opening the charger screen (and unplugging going back to the app), and the overlay permission
- * asked for when it is missing, the apply finishing once it is granted.
+ * asked for when it is missing, the apply finishing once it is granted; the preview's full-screen
+ * animation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryChargingTest {
@@ -61,12 +65,18 @@ public class BatteryChargingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Apply tapped on the preview. */
+    private void applyFromPreview() {
+        openPreview().getView().findViewById(R.id.tvApply).performClick();
+        idle();
+    }
+
     /**
      * As a returning user reaches the main screen; the preview is made by the nav host's fragment
      * factory with its "url" argument and put in the host's container, as the navigator does;
      * then the network comes up.
      */
-    private void applyFromPreview() {
+    private PreviewBatteryFragment openPreview() {
         prefs().edit().putBoolean("isLanguage", true).putBoolean("isFirstOpenApp", false).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -82,8 +92,7 @@ public class BatteryChargingTest {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
         idle();
-        preview.getView().findViewById(R.id.tvApply).performClick();
-        idle();
+        return preview;
     }
 
     /** Asking for the overlay permission sets the app-open skip flag; later test classes share it. */
@@ -116,6 +125,26 @@ public class BatteryChargingTest {
         assertEquals(URL, prefs().getString("urlBattery", null));
         assertEquals(BatteryChargerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void previewOpensFullScreenAnimationThatCloseEnds() {
+        shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
+        openPreview().getView().findViewById(R.id.lnPreview).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BatteryChargerPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(URL, opened.getStringExtra("url"));
+
+        BatteryChargerPreviewActivity full = Robolectric.buildActivity(BatteryChargerPreviewActivity.class, opened).setup().get();
+        ShadowVideoView video = shadowOf((VideoView) full.findViewById(R.id.playerView));
+        assertEquals(URL, video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        long now = System.currentTimeMillis();
+        assertEquals("57%", ((TextView) full.findViewById(R.id.tvBattery)).getText().toString());
+        assertEquals(DateFormat.getTimeInstance(DateFormat.SHORT).format(now), ((TextView) full.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals(DateFormat.getDateInstance(DateFormat.FULL).format(now), ((TextView) full.findViewById(R.id.tvDate)).getText().toString());
+        full.findViewById(R.id.ivClose).performClick();
+        assertTrue(full.isFinishing());
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Theme;
 import com.jalmezo.callscreen.ui.MainActivity;
+import com.jalmezo.callscreen.ui.PreviewActivity;
 import com.jalmezo.callscreentheme.colortheme.R;
 
 import org.json.JSONArray;
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -69,7 +73,7 @@ import server.ThemeServer;
  * gallery pickers come back to it with the new choice; Apply asks for the dialer role, then
  * Everyone stores the theme for the call screen, or Contacts stores it for two chosen contacts and
  * shows success with its rating prompt and ten trending themes, a tapped one downloaded and opened
- * in the preview.
+ * in the preview. The full-screen preview shows the theme, blinking the torch while flash alert is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewApplyTest {
@@ -239,6 +243,42 @@ public class PreviewApplyTest {
         String media = Uri.parse(url).getPath();
         assertTrue(path, path.startsWith(activity.getFilesDir() + "/theme/") && path.endsWith(media));
         assertEquals(Files.size(Paths.get("stubs/server" + media)), new File(path).length());
+    }
+
+    @Test
+    public void fullScreenPreviewShowsTheThemeAndBlinksTheTorchUntilClosed() {
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = activity.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", flash);
+        activity.findViewById(R.id.ivAlert).performClick(); // flash alert on
+        activity.findViewById(R.id.lnPreview).performClick();
+        idle(10);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(server.url() + "media/theme_green.png", intent.getStringExtra("url"));
+
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.ivPreview).getVisibility()); // an image, not a video
+        assertEquals(View.GONE, preview.findViewById(R.id.playerView).getVisibility());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.lvAnswer).getVisibility()); // the pair's animations
+        assertEquals(View.GONE, preview.findViewById(R.id.ivAnswer).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.ivCancel).getVisibility());
+        assertTrue(shadowOf(cameras).getTorchMode("0")); // 333 ms on, 57 ms off
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(340));
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        preview.findViewById(R.id.ivClose).performClick();
+        assertTrue(preview.isFinishing());
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+        preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        preview.getOnBackPressedDispatcher().onBackPressed(); // interstitial gate: no ad loads, it exits after the wait
+        assertFalse(preview.isFinishing());
+        idle(10);
+        assertTrue(preview.isFinishing());
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 
     /** Apply on a connected preview: the dialer role is asked for and granted, then the set-theme sheet shows. */
