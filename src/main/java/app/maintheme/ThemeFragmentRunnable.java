@@ -33,9 +33,9 @@ public final class ThemeFragmentRunnable implements Runnable {
                 fragment.loadingDialog.dismiss();
                 Theme theme = fragment.theme;
                 if (theme != null) {
-                    // The URL is set to label before the theme is passed on, so the view model and
-                    // callback see the updated url.
-                    theme.setUrl(fragment.label);
+                    // A copy with the downloaded file (label) as its url is passed on, so the view
+                    // model and callback see the file while the lists keep the server's url.
+                    fragment.theme = new Theme(theme.getId(), fragment.label, theme.getThumb(), theme.getIdCategory(), theme.getType(), theme.getTotal());
                 }
                 Theme downloadedTheme = fragment.theme;
                 if (downloadedTheme != null) {

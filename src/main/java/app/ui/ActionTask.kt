@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavigatorState
 import app.binding.RoundedIconBinding
-import app.history.HistoryViewHolder
-import app.media.MediaAdapter
-import app.media.MediaViewHolder
-import app.ui.themes.ThemeAdapter
+import history.ThemeHistoryViewHolder as HistoryViewHolder
+import adapters.CustomerAdapter as MediaAdapter
+import adapters.CustomerAdapter.MediaViewHolder
+import app.ui.themes.ThemePagerAdapter as ThemeAdapter
 import app.ui2.CategoryAdapter
 import extensions.ViewUtils
 import com.jalmezo.callscreen.model.CallButton

@@ -131,7 +131,7 @@ public class AdsTest {
     private static void backgroundAndReturn(ActivityController<MainActivity> controller) {
         controller.pause().stop();
         main().idleFor(Duration.ofSeconds(1));
-        controller.start().resume();
+        controller.restart().resume();
         main().idle();
     }
 

@@ -120,6 +120,19 @@ public class CallScreenTest {
     }
 
     @Test
+    public void nextRingingCallAfterAnAnsweredOneEndedByTheOtherSideCanBeAnswered() throws Exception {
+        prefs().edit().putBoolean("isAnimation", true).commit();
+        ActivityController<CallActivity> first = ring(NUMBER);
+        first.get().findViewById(R.id.lvAnswer).performClick();
+        update(NUMBER, Call.STATE_ACTIVE);
+        update(NUMBER, Call.STATE_DISCONNECTED); // ended by the other side
+        first.pause().stop().destroy();
+        CallActivity next = ring("5559876").get();
+        assertEquals(View.VISIBLE, next.findViewById(R.id.lvAnswer).getVisibility());
+        assertEquals(View.VISIBLE, next.findViewById(R.id.lvCancel).getVisibility());
+    }
+
+    @Test
     public void storedContactGetsItsTheme() throws Exception {
         ContactColor theme = new ContactColor("1", NUMBER, "", R.drawable.ic_volume, R.drawable.ic_mute, null, null, false, 0);
         prefs().edit().putString("contactColor", new Gson().toJson(Collections.singletonList(theme))).commit();

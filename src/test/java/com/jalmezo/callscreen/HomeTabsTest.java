@@ -117,6 +117,29 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aThemeTappedAgainOpensThePreviewAgainAndKeepsItsServerUrl() throws Exception {
+        String path = null;
+        for (int tap = 1; tap <= 2; tap++) {
+            TabLayout tabs = activity.findViewById(R.id.tabLayout);
+            await(() -> tabs.getTabCount() == 2);
+            tabs.getTabAt(1).select();
+            idle(1);
+            page(1).findViewHolderForAdapterPosition(0).itemView.performClick();
+            int taps = tap;
+            await(() -> total(3) == taps);
+            String opened = openedPreview().getString("path");
+            assertEquals(path == null ? opened : path, opened);
+            path = opened;
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle(10);
+        }
+        activity.findViewById(R.id.lnBackground).performClick();
+        idle(1);
+        list(R.id.rvBackground, 58).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(server.url() + "media/theme_green.png", openedPreview().getString("path"));
+    }
+
+    @Test
     public void failedThemeDownloadClosesItsLoadingDialogAndStaysHome() {
         RecyclerView trending = page(0);
         server.stop();

@@ -17,6 +17,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import org.robolectric.RuntimeEnvironment;
 
+import app.billing.AppState;
 import app.billing.BillingState;
 
 import com.jalmezo.callscreen.ui.MainActivity;
@@ -96,8 +97,11 @@ public class MiscSettingsFlashExitTest {
 
     @Test
     public void purchaseShowsStorePricesAndSubscribeLeavesUnpaid() {
-        // A later open: the splash asks the store (the billing stand-in) for prices and purchases.
-        prefs().edit().putBoolean("isFirstGoSplash", false).commit();
+        // A later open in a new process (isPremium stored, no billing client, no prices yet): the
+        // splash asks the store (the billing stand-in) for prices and purchases.
+        prefs().edit().putBoolean("isFirstGoSplash", false).putBoolean("isPremium", false).commit();
+        BillingState.client = null;
+        AppState.monthlyPrice = AppState.yearlyPrice = AppState.lifetimePrice = "";
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2);
         assertEquals(R.id.mainThemeFragment, destination());

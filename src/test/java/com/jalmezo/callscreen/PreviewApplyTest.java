@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,6 +79,7 @@ import server.ThemeServer;
 @RunWith(RobolectricTestRunner.class)
 public class PreviewApplyTest {
     private ThemeServer server;
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     @Before
@@ -96,7 +98,8 @@ public class PreviewApplyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
         prefs().edit().putBoolean("isLanguage", true).putBoolean("isFirstOpenApp", false).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         idle(1);
         activity.findViewById(R.id.lnBackground).performClick();
         idle(1);
@@ -181,6 +184,35 @@ public class PreviewApplyTest {
         assertTrue(prefs.getBoolean("flash_alert_enable", false));
         assertEquals(R.id.mainThemeFragment, nav().getCurrentDestination().getId());
         activity.findViewById(R.id.lnMyTheme).performClick(); // the applied theme is in my themes
+        list(R.id.rvHistory, 1);
+    }
+
+    @Test
+    public void applyAfterTheFullScreenPreviewAsksForTheRoleThenShowsTheSheet() {
+        activity.findViewById(R.id.lnPreview).performClick();
+        idle(10);
+        assertEquals(PreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().resume(); // covered by the full-screen preview, then back
+        apply();
+    }
+
+    @Test
+    public void myThemesSeenBeforeAnApplyListsTheAppliedTheme() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(10);
+        activity.findViewById(R.id.lnMyTheme).performClick();
+        idle(1);
+        View empty = activity.findViewById(R.id.clEmpty);
+        await(() -> empty.isShown(), 10);
+        activity.findViewById(R.id.lnBackground).performClick();
+        idle(1);
+        list(R.id.rvBackground, 58).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(10);
+        apply();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lnEveryOne).performClick();
+        idle(10);
+        assertEquals(R.id.mainThemeFragment, nav().getCurrentDestination().getId());
+        activity.findViewById(R.id.lnMyTheme).performClick();
         list(R.id.rvHistory, 1);
     }
 

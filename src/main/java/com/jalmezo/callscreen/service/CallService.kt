@@ -148,6 +148,8 @@ class CallService : BaseCallService() {
         super.onCallRemoved(call)
         try {
             callRemoved = true
+            // The next ringing call shows answer and decline again, however this one ended.
+            prefUtil.isAnswered = false
             val holder = CallManager.holder()
             holder?.service = null
             // Makes sure setCall(null) always runs, even if no ringer was created for the call.

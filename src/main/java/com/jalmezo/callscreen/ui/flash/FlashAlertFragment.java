@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
-import app.flash.FlashBackAction;
+import androidx.fragment.app.j_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.AppState;
@@ -159,7 +159,7 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 if (onBackPressedDispatcher != null) {
-                    BackPressHelper.addCallback(onBackPressedDispatcher, this, new FlashBackAction(this));
+                    BackPressHelper.addCallback(onBackPressedDispatcher, this, new j_2(10, this));
                 }
             }
             boolean bundle = AppState.isAdShowing;

@@ -129,7 +129,7 @@ class PreviewFragment(glide: RequestManager, @JvmField val prefUtil: PrefsStore,
         super.onStart()
     }
 
-    override fun onPause() {
+    override fun onDestroyView() {
         try {
             // Cleared first so the flag is false even if unregistering throws. The platform throws
             // when the callback was never registered.
@@ -137,7 +137,7 @@ class PreviewFragment(glide: RequestManager, @JvmField val prefUtil: PrefsStore,
             connectivityManager?.unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {
         }
-        super.onPause()
+        super.onDestroyView()
     }
 
     override fun onResume() {

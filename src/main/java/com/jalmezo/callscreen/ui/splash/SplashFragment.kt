@@ -234,9 +234,7 @@ class SplashFragment(@JvmField val prefUtil: PrefsStore, glide: RequestManager) 
         AppState.logEvent("cp1_Splash_show")
         lifecycleScope.launch(Dispatchers.IO) {
             lifecycleScope.launchWhenStarted {
-                if (sharedPreferencesHelper.getPremium() == null) {
-                    checkPremium()
-                }
+                checkPremium()
             }
         }
         CoroutineScope(Dispatchers.IO).launch {

@@ -58,6 +58,7 @@ import app.maintheme.ThemeFragmentCallback
 import app.maintheme.ThemeSelectionHandler
 import app.receiver.DispatchRunnable
 import app.work.BackgroundTask
+import callbacks.ContextAction
 import app.maintheme.ThemeFragmentTask
 import counters.RetryCounter
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -374,6 +375,8 @@ class MainThemeFragment(
 
         if (needToShow) {
             attachFragment(myThemeFragment)
+            // The saved themes are read again, so a theme applied since is listed.
+            myThemeFragment.uiPoster.post(ContextAction(4, myThemeFragment))
             selectFolderTab()
         } else {
             myThemeFragmentAdded = true
