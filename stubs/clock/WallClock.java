@@ -7,7 +7,4 @@ package clock;
 
 /** The wall clock. */
 public class WallClock {
-    public long currentTimeMillis() {
-        return System.currentTimeMillis();
-    }
 }

@@ -3,8 +3,6 @@
 // OkHttp, so the stand-in keeps the configuration and downloads nothing.
 package core;
 
-import android.util.Log;
-
 public class DownloadLogger {
     public boolean enabled;
     public String tag = "fetch2";
@@ -12,11 +10,5 @@ public class DownloadLogger {
     public DownloadLogger(boolean enabled, String tag) {
         this.enabled = enabled;
         this.tag = tag;
-    }
-
-    public void d(String message) {
-        if (enabled) {
-            Log.d(tag, message);
-        }
     }
 }

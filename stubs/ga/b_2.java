@@ -3,8 +3,6 @@ package ga;
 
 import java.util.Map;
 
-import metrics.encoding.EventInternal;
-
 public class b_2 {
     public String transportName;
     public Integer C;
@@ -22,9 +20,5 @@ public class b_2 {
 
     public final void p(f6.m_2 payload) {
         this.payload = payload;
-    }
-
-    public final EventInternal build() {
-        return new EventInternal(transportName, C, payload, E, F, G);
     }
 }

@@ -9,10 +9,5 @@ import worker.WorkState;
 
 /** The stored description of a work item and its state. */
 public class WorkRecord {
-    public final String id;
     public WorkState state = WorkState.ENQUEUED;
-
-    public WorkRecord(String id) {
-        this.id = id;
-    }
 }

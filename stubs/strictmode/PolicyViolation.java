@@ -8,7 +8,4 @@ package strictmode;
 
 /** A fragment strict-mode violation (androidx.fragment's Violation role). */
 public class PolicyViolation extends RuntimeException {
-    public PolicyViolation(String message) {
-        super(message);
-    }
 }

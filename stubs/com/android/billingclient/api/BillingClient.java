@@ -14,7 +14,6 @@ public abstract class BillingClient {
         int OK = 0;
         int USER_CANCELED = 1;
         int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
         int DEVELOPER_ERROR = 5;
     }
 

@@ -22,20 +22,6 @@ public final class BillingFlowParams {
         public ArrayList productDetailsParams;
         public SubscriptionUpdateParams.Builder updateParams;
 
-        public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            this.productDetailsParams = new ArrayList<>(list);
-            return this;
-        }
-
-        public Builder setSubscriptionUpdateParams(SubscriptionUpdateParams params) {
-            SubscriptionUpdateParams.Builder copy = SubscriptionUpdateParams.newBuilder();
-            copy.data = params.token;
-            copy.mode = params.mode;
-            copy.extra = params.extra;
-            this.updateParams = copy;
-            return this;
-        }
-
         public BillingFlowParams build() {
             return new BillingFlowParams(this);
         }
@@ -48,10 +34,6 @@ public final class BillingFlowParams {
         ProductDetailsParams(ProductDetails productDetails, String offerToken) {
             this.productDetails = productDetails;
             this.offerToken = offerToken;
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         public static class Builder {
@@ -95,16 +77,6 @@ public final class BillingFlowParams {
             public String data;
             public int mode;
             public String extra;
-
-            public Builder setOldPurchaseToken(String token) {
-                this.data = token;
-                return this;
-            }
-
-            public Builder setSubscriptionReplacementMode(int mode) {
-                this.mode = mode;
-                return this;
-            }
 
             public SubscriptionUpdateParams build() {
                 return new SubscriptionUpdateParams(data, mode, extra);

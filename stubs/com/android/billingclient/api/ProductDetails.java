@@ -7,14 +7,12 @@ import java.util.Locale;
 
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final OneTimePurchaseOfferDetails oneTimeOffer;
     /** Subscription offers (null for a one-time product); the field the app's code reads. */
     public final List<SubscriptionOfferDetails> offers;
 
     ProductDetails(String productId, String productType, long priceMicros, String currency, String billingPeriod) {
         this.productId = productId;
-        this.productType = productType;
         PricingPhase phase = new PricingPhase(priceMicros, currency, billingPeriod);
         if (BillingClient.ProductType.SUBS.equals(productType)) {
             this.oneTimeOffer = null;
@@ -27,10 +25,6 @@ public final class ProductDetails {
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
@@ -51,14 +45,6 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return price.getFormattedPrice();
         }
-
-        public long getPriceAmountMicros() {
-            return price.getPriceAmountMicros();
-        }
-
-        public String getPriceCurrencyCode() {
-            return price.getPriceCurrencyCode();
-        }
     }
 
     public static final class SubscriptionOfferDetails {
@@ -69,10 +55,6 @@ public final class ProductDetails {
         SubscriptionOfferDetails(String offerToken, PricingPhase phase) {
             this.offerToken = offerToken;
             this.phases = new PricingPhases(Collections.singletonList(phase));
-        }
-
-        public String getOfferToken() {
-            return offerToken;
         }
 
         public PricingPhases getPricingPhases() {
@@ -95,12 +77,10 @@ public final class ProductDetails {
     public static final class PricingPhase {
         private final long priceMicros;
         private final String currency;
-        private final String billingPeriod;
 
         PricingPhase(long priceMicros, String currency, String billingPeriod) {
             this.priceMicros = priceMicros;
             this.currency = currency;
-            this.billingPeriod = billingPeriod;
         }
 
         public String getFormattedPrice() {
@@ -113,10 +93,6 @@ public final class ProductDetails {
 
         public String getPriceCurrencyCode() {
             return currency;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
         }
     }
 }

@@ -9,23 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
-    private final String originalJson;
-    private final String signature;
     /** The parsed purchase JSON (the field the app's code reads). */
     public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.c = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
     }
 
     public String getPurchaseToken() {

@@ -46,16 +46,6 @@ public final class QueryProductDetailsParams {
             public String productId;
             public String productType;
 
-            public Builder setProductId(String productId) {
-                this.productId = productId;
-                return this;
-            }
-
-            public Builder setProductType(String productType) {
-                this.productType = productType;
-                return this;
-            }
-
             public Product build() {
                 return new Product(this);
             }

@@ -16,11 +16,6 @@ public final class QueryPurchasesParams {
     public static final class Builder {
         public String productType;
 
-        public Builder setProductType(String productType) {
-            this.productType = productType;
-            return this;
-        }
-
         public QueryPurchasesParams build() {
             return new QueryPurchasesParams(productType);
         }

@@ -7,30 +7,11 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-    private final ConsentDebugSettings consentDebugSettings;
-
     ConsentRequestParameters(Builder builder) {
-        this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-        this.consentDebugSettings = builder.consentDebugSettings;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
-    public ConsentDebugSettings getConsentDebugSettings() {
-        return consentDebugSettings;
     }
 
     public static class Builder {
-        boolean tagForUnderAgeOfConsent;
         ConsentDebugSettings consentDebugSettings;
-
-        public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            this.tagForUnderAgeOfConsent = tag;
-            return this;
-        }
 
         public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
             this.consentDebugSettings = settings;

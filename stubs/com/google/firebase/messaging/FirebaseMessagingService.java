@@ -20,9 +20,6 @@ public abstract class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {
     }
 
-    public void onDeletedMessages() {
-    }
-
     /** Delivers a MESSAGING_EVENT intent as a RemoteMessage, or a NEW_TOKEN intent's token. */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -10,18 +10,15 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
-    private final CopyOnWriteArrayList<ConfigUpdateListener> updateListeners = new CopyOnWriteArrayList<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     FirebaseRemoteConfig() {
@@ -39,10 +36,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
-    }
-
     /** Values are kept as strings and read back through the typed getters, as the library does. */
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {
         synchronized (defaults) {
@@ -55,18 +48,6 @@ public class FirebaseRemoteConfig {
 
     /** Completes at once: the server has nothing new, so nothing is activated (result false). */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
-    }
-
-    public Task<Void> fetch() {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Boolean> activate() {
         return Tasks.forResult(Boolean.FALSE);
     }
 
@@ -93,18 +74,6 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public double getDouble(String key) {
-        String value = raw(key);
-        if (value == null) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-    }
-
     public boolean getBoolean(String key) {
         String value = raw(key);
         if (value == null) {
@@ -112,11 +81,5 @@ public class FirebaseRemoteConfig {
         }
         String v = value.trim().toLowerCase();
         return v.equals("1") || v.equals("true") || v.equals("t") || v.equals("yes") || v.equals("y") || v.equals("on");
-    }
-
-    /** Registers the listener; with no server, no update ever arrives. */
-    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
-        updateListeners.add(listener);
-        return () -> updateListeners.remove(listener);
     }
 }

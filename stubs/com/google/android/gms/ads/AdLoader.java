@@ -25,24 +25,12 @@ public class AdLoader {
         });
     }
 
-    public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        loadAd(adRequest);
-    }
-
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
-        private final Context context;
-        private final String adUnitId;
         AdListener adListener;
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
         NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

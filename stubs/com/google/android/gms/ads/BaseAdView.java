@@ -5,7 +5,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /** A banner slot that stays empty: loadAd reports to the listener that no ad was loaded. */
@@ -19,14 +18,6 @@ public abstract class BaseAdView extends ViewGroup {
         super(context);
     }
 
-    protected BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    protected BaseAdView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
@@ -37,10 +28,6 @@ public abstract class BaseAdView extends ViewGroup {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -59,10 +46,6 @@ public abstract class BaseAdView extends ViewGroup {
                 listener.onAdFailedToLoad(StandIn.noFill());
             }
         });
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public void pause() {

@@ -15,9 +15,6 @@ public class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context) {
-    }
-
     /** Completes with no adapters, on the main thread. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         StandIn.post(() -> {

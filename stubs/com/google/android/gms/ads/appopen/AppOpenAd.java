@@ -20,11 +20,7 @@ public abstract class AppOpenAd {
 
     public abstract String getAdUnitId();
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract void setImmersiveMode(boolean immersiveModeEnabled);
 
     public abstract void show(Activity activity);
 

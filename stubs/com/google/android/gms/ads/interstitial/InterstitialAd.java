@@ -17,13 +17,9 @@ public abstract class InterstitialAd {
         StandIn.post(() -> loadCallback.onAdFailedToLoad(StandIn.noFill()));
     }
 
-    public abstract String getAdUnitId();
-
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract void setImmersiveMode(boolean immersiveModeEnabled);
 
     public abstract void show(Activity activity);
 }

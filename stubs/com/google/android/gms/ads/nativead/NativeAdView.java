@@ -13,15 +13,6 @@ import android.widget.FrameLayout;
 public final class NativeAdView extends FrameLayout {
     private NativeAd nativeAd;
     private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View advertiserView;
-    private View starRatingView;
-    private View priceView;
-    private View storeView;
-    private View imageView;
-    private MediaView mediaView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -31,36 +22,9 @@ public final class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public void destroy() {
-        nativeAd = null;
-    }
-
-    public View getHeadlineView() { return headlineView; }
     public void setHeadlineView(View view) { headlineView = view; }
-    public View getBodyView() { return bodyView; }
-    public void setBodyView(View view) { bodyView = view; }
-    public View getCallToActionView() { return callToActionView; }
-    public void setCallToActionView(View view) { callToActionView = view; }
-    public View getIconView() { return iconView; }
-    public void setIconView(View view) { iconView = view; }
-    public View getAdvertiserView() { return advertiserView; }
-    public void setAdvertiserView(View view) { advertiserView = view; }
-    public View getStarRatingView() { return starRatingView; }
-    public void setStarRatingView(View view) { starRatingView = view; }
-    public View getPriceView() { return priceView; }
-    public void setPriceView(View view) { priceView = view; }
-    public View getStoreView() { return storeView; }
-    public void setStoreView(View view) { storeView = view; }
-    public View getImageView() { return imageView; }
-    public void setImageView(View view) { imageView = view; }
-    public MediaView getMediaView() { return mediaView; }
-    public void setMediaView(MediaView view) { mediaView = view; }
 }

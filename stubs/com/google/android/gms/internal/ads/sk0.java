@@ -1,7 +1,8 @@
 /*
  * Stand-in for a renamed internal class of the Google Mobile Ads / Play services libraries, named
  * by library code that the decompiler merged into app classes (AppUtils) and by AppFragmentFactory's
- * messages. Only the members those lines use; the property name is the one the caller's comment names.
+ * messages. Only the members those lines use.
+ * d returns no text: the app's strings stay hidden behind their index.
  */
 package com.google.android.gms.internal.ads;
 
@@ -9,9 +10,9 @@ public final class sk0 {
     private sk0() {
     }
 
-    /** The name of system property number 21 that the caller reads: the CPU ABI. */
+    /** No text: the property name stays hidden behind its index. */
     public static String d(int index) {
-        return "os.arch";
+        return null;
     }
 
     /** The three parts joined as one string (the fragment factory's error messages). */
