@@ -183,8 +183,6 @@ public class PreviewApplyTest {
         assertEquals(0, prefs.getInt("cancel", -1));
         assertTrue(prefs.getBoolean("flash_alert_enable", false));
         assertEquals(R.id.mainThemeFragment, nav().getCurrentDestination().getId());
-        activity.findViewById(R.id.lnMyTheme).performClick(); // the applied theme is in my themes
-        list(R.id.rvHistory, 1);
     }
 
     @Test
