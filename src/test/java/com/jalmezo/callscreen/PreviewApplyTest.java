@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.callscreen.model.CallButton;
 import com.jalmezo.callscreen.model.Theme;
+import com.jalmezo.callscreen.ui.HomeViewModel;
 import com.jalmezo.callscreen.ui.MainActivity;
 import com.jalmezo.callscreen.ui.PreviewActivity;
 import com.jalmezo.callscreentheme.colortheme.R;
@@ -63,8 +64,11 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
+
+import kotlin.Unit;
 
 import server.ThemeServer;
 
@@ -210,6 +214,16 @@ public class PreviewApplyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.lnEveryOne).performClick();
         idle(10);
         assertEquals(R.id.mainThemeFragment, nav().getCurrentDestination().getId());
+        // The row is saved on another thread; the user opens My themes once it is stored.
+        HomeViewModel model = (HomeViewModel) activity.homeViewModel.getValue();
+        AtomicInteger stored = new AtomicInteger();
+        await(() -> {
+            model.loadHistory(rows -> {
+                stored.set(((List<?>) rows).size());
+                return Unit.INSTANCE;
+            });
+            return stored.get() == 1;
+        }, 10);
         activity.findViewById(R.id.lnMyTheme).performClick();
         list(R.id.rvHistory, 1);
     }
