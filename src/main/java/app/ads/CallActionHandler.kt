@@ -310,7 +310,7 @@ class CallActionHandler(private val callActivity: CallActivity, private val acti
                             binding.videoView.gone()
                             // An empty stored list falls back to defaultPath without parsing, as
                             // does a number with no entry.
-                            val pathPre = if (prefUtil.contactColor?.isEmpty() != true) {
+                            val pathPre = if (!prefUtil.contactColor.isNullOrEmpty()) {
                                 val dataCall: List<ContactColor> = Gson().fromJson(
                                     prefUtil.contactColor, object : TypeToken<List<ContactColor>>() {}.type
                                 )
@@ -353,7 +353,7 @@ class CallActionHandler(private val callActivity: CallActivity, private val acti
                             binding.tvHide.gone()
                             // Reapplies the matching contact's colors, or the default theme when
                             // the list is empty or holds no entry for this number.
-                            if(prefUtil.contactColor?.isEmpty() != true){
+                            if(!prefUtil.contactColor.isNullOrEmpty()){
                                 val dataCall: List<ContactColor> = Gson().fromJson(
                                     prefUtil.contactColor,
                                     object : TypeToken<List<ContactColor>>() {}.type
