@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
 import com.jalmezo.callscreen.model.Contact
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -22,6 +23,7 @@ suspend fun loadContacts(
                 ContactsContract.Contacts.CONTENT_URI, null, null, null,
                 null
             )
+        try {
         // A null cursor counts as zero rows, so rows are read only when the query returned at
         // least one.
         if ((if ((cursor?.count ?: 0) > 0) 1 else 0) == 1) {
@@ -47,7 +49,8 @@ suspend fun loadContacts(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null
                         )
-                    while (pCur!!.moveToNext()) {
+                    try {
+                    while (pCur != null && pCur.moveToNext()) {
                         val phoneNo =
                             pCur.getString(
                                 pCur.getColumnIndex(
@@ -55,23 +58,32 @@ suspend fun loadContacts(
                                 )
                             )
                         // Spaces are stripped from numbers, e.g. "12 34" becomes "1234".
-                        contacts.add(Contact(id, name, phoneNo.replace(" ", "")))
+                        if (phoneNo != null) contacts.add(Contact(id, name, phoneNo.replace(" ", "")))
 
                     }
-                    pCur.close()
+                    } finally {
+                        pCur?.close()
+                    }
                 }
             }
         }
-        cursor?.close()
+        } finally {
+            cursor?.close()
+        }
 
         // block runs on the main thread and gets the whole list, including entries the caller
-        // already held; on any exception it is never called.
+        // already held; on an exception it gets the contacts gathered so far.
         withContext(Dispatchers.Main) {
             block(contacts)
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // on failure the contacts are simply not delivered
+        // on failure the contacts gathered so far are still delivered
+        withContext(Dispatchers.Main) {
+            block(contacts)
+        }
     }
 }
 
