@@ -163,7 +163,10 @@ public final class AlleNorTask implements Runnable {
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "$this_downloadFile");
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.getContext(), "Download failed", 0).show();
+                Context toastContext = fragment.getContext();
+                if (toastContext != null) {
+                    Toast.makeText(toastContext, "Download failed", 0).show();
+                }
                 return;
             // Types other than 0 to 3 land here. Action kind 6 falls to that class's default
             // branch, which opens the preview for path on the next resume.
