@@ -77,13 +77,18 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             h0_2.l(fos, null);
                         } catch (Throwable th) {
                             h0_2.l(source, th);
+                            if (th instanceof IOException) {
+                                file.delete();
+                                onFailure(call, (IOException) th);
+                                return;
+                            }
                             throw th;
                         }
                         h0_2.l(source, null);
                     }
                     // path is assigned only after the copy returns. If the copy throws, the
-                    // exception propagates first, so path never takes the value from a failed
-                    // write.
+                    // method returns or rethrows first, so path never takes the value from a
+                    // failed write.
                     String str = ((AlleNorFragment) fragment).lastPath;
                     ((AlleNorFragment) fragment).path = str;
                     Activity activity = fragment.getActivity();
@@ -91,6 +96,9 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                         activity.runOnUiThread(new AlleNorTask((AlleNorFragment) fragment, 4));
                     }
                     System.out.println((Object) ("File downloaded successfully: " + ((AlleNorFragment) fragment).lastPath));
+                } else {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
                 return;
             case 1:
@@ -110,6 +118,11 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             h0_2.l(fos, null);
                         } catch (Throwable th) {
                             h0_2.l(source, th);
+                            if (th instanceof IOException) {
+                                file.delete();
+                                onFailure(call, (IOException) th);
+                                return;
+                            }
                             throw th;
                         }
                         h0_2.l(source, null);
@@ -128,6 +141,9 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                         activity.runOnUiThread(new DownloadRunnable((SuccessFragment) fragment, 1));
                     }
                     System.out.println((Object) ("File downloaded successfully: " + ((SuccessFragment) fragment).filePath));
+                } else {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
                 return;
             case 2:
@@ -147,6 +163,11 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             h0_2.l(fos, null);
                         } catch (Throwable th) {
                             h0_2.l(source, th);
+                            if (th instanceof IOException) {
+                                file.delete();
+                                onFailure(call, (IOException) th);
+                                return;
+                            }
                             throw th;
                         }
                         h0_2.l(source, null);
@@ -158,6 +179,9 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                         activity.runOnUiThread(new ThemeViewUpdater((MainThemeFragment) fragment, 4));
                     }
                     System.out.println((Object) ("File downloaded successfully: " + ((MainThemeFragment) fragment).lastPath));
+                } else {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
                 return;
             default:
@@ -178,6 +202,11 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             h0_2.l(fos, null);
                         } catch (Throwable th) {
                             h0_2.l(source, th);
+                            if (th instanceof IOException) {
+                                file.delete();
+                                onFailure(call, (IOException) th);
+                                return;
+                            }
                             throw th;
                         }
                         h0_2.l(source, null);
@@ -187,6 +216,9 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                         activity.runOnUiThread(new ThemeFragmentRunnable((ThemeFragment) fragment, 0));
                     }
                     System.out.println((Object) ("File downloaded successfully: " + ((ThemeFragment) fragment).label));
+                } else {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
                 return;
         }
@@ -319,7 +351,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
     public void onAdFailedToShow() {
         switch (kind) {
             case 1:
-                AppState.isShowingAd = true;
+                AppState.isShowingAd = false;
                 return;
             case 2: {
                 AppState.isShowingAd = false;
@@ -334,7 +366,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 return;
             default: {
                 AppState.loadPending = false;
-                AppState.isShowingAd = true;
+                AppState.isShowingAd = false;
                 LanguageFragment languageFragment = (LanguageFragment) fragment;
                 int index = LanguageFragment.DEFAULT_INDEX;
                 languageFragment.openMainActivity();
