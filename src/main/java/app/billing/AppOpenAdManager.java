@@ -55,12 +55,12 @@ public final class AppOpenAdManager implements androidx.lifecycle.LifecycleObser
             Log.d("TAGBNHJMM", "" + AppOpenAdManager.isShowing);
             Log.d("TAGBNHJMM", "" + AppState.skipNextLoad);
             // Shows only when nothing is showing, no skip is pending, ads are not blocked, an ad
-            // is loaded and the network is ready. Only null is checked here, not the age test in
+            // is loaded and the network is ready. The loaded ad must also pass the age test in
             // isAdAvailable.
             if (!AppOpenAdManager.isShowing
                     && !AppState.skipNextLoad
                     && !AppState.isBlocked
-                    && this.ad != null
+                    && this.isAdAvailable()
                     && AppState.canRequestAds
                     && AppState.isAdEnabled) {
                 Log.d("TAGBNHJMM", "show");
