@@ -39,7 +39,7 @@ public final class BlurTransformation extends com.bumptech.glide.load.resource.b
         if (Build.VERSION.SDK_INT >= 31) {
             // From Android 12 the blur is applied to the view; the copy is returned unblurred.
             RenderEffect renderEffect = RenderEffect.createBlurEffect(this.radius, this.radius, Shader.TileMode.CLAMP);
-            this.imageView.setRenderEffect(renderEffect);
+            this.imageView.post(() -> this.imageView.setRenderEffect(renderEffect));
         } else {
             RenderScript script = this.renderScript;
             Allocation input = Allocation.createFromBitmap(script, toTransform);
@@ -50,6 +50,9 @@ public final class BlurTransformation extends com.bumptech.glide.load.resource.b
             blur.forEach(output);
             // Moves the blurred pixels from the allocation back into the returned bitmap.
             output.copyTo(blurredBitmap);
+            input.destroy();
+            output.destroy();
+            blur.destroy();
         }
 
         return blurredBitmap;
