@@ -32,7 +32,8 @@ suspend fun loadMedia(
                 "_display_name",
                 "_id",
                 "bucket_display_name",
-                "bucket_id"
+                "bucket_id",
+                "duration"
             )
         } else {
             arrayOf(
@@ -41,7 +42,8 @@ suspend fun loadMedia(
                 "_display_name",
                 "_id",
                 "bucket_display_name",
-                "bucket_id"
+                "bucket_id",
+                "duration"
             )
         }
         val contentUri: Uri = MediaStore.Files.getContentUri("external")
@@ -110,7 +112,7 @@ suspend fun loadMedia(
                 if (!parts.isEmpty()) {
                     try {
                         extension = parts[parts.size - 1] as String
-                        isHidden = parts[0] == "."
+                        isHidden = displayName.startsWith(".")
                     } catch (e: Exception) {
                         continue
                     }
@@ -201,6 +203,8 @@ suspend fun loadMedia(
             // Both lookup maps are emptied after a scan and not refilled here.
             map.clear()
             map2.clear()
+        } else {
+            cursor?.close()
         }
         withContext(Dispatchers.Main) {
             consumer(list)
