@@ -62,6 +62,7 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 ratingState.starCount = 1;
                 EditText editText = feedbackBinding.feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText, "edFeedback");
+                editText.setVisibility(View.VISIBLE);
                 // The keyboard is hidden on each tap, so picking a star also closes an open
                 // keyboard.
                 ViewUtils.hideKeyboard(editText);
@@ -84,6 +85,7 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 ratingState.starCount = 2;
                 EditText editText2 = feedbackBinding.feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText2, "edFeedback");
+                editText2.setVisibility(View.VISIBLE);
                 ViewUtils.hideKeyboard(editText2);
                 int parseColor2 = Color.parseColor("#AEAEAE");
                 TextView textView2 = feedbackBinding.submitButton;
@@ -102,6 +104,7 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 ratingState.starCount = 3;
                 EditText editText3 = feedbackBinding.feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText3, "edFeedback");
+                editText3.setVisibility(View.VISIBLE);
                 ViewUtils.hideKeyboard(editText3);
                 int parseColor3 = Color.parseColor("#AEAEAE");
                 TextView textView3 = feedbackBinding.submitButton;
@@ -120,6 +123,7 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 ratingState.starCount = 4;
                 EditText editText4 = feedbackBinding.feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText4, "edFeedback");
+                editText4.setVisibility(View.VISIBLE);
                 ViewUtils.hideKeyboard(editText4);
                 int parseColor4 = Color.parseColor("#AEAEAE");
                 TextView textView4 = feedbackBinding.submitButton;
