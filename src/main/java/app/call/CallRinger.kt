@@ -62,8 +62,8 @@ class CallRinger(@JvmField val context: Context) {
 
             // Ring only when the ringer is not silent
             if (audioManager.ringerMode != AudioManager.RINGER_MODE_SILENT) {
-                // MediaPlayer.create returns null on failure; the resulting exception is swallowed
-                // and also skips vibration.
+                // MediaPlayer.create returns null on failure, so the player is used only when it
+                // was created and vibration still runs.
                 try {
                     // Play the ringtone
                     if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
@@ -72,8 +72,8 @@ class CallRinger(@JvmField val context: Context) {
                             context,
                             Settings.System.DEFAULT_RINGTONE_URI
                         )
-                        ringtonePlayer!!.isLooping = true
-                        ringtonePlayer!!.start()
+                        ringtonePlayer?.isLooping = true
+                        ringtonePlayer?.start()
                     }
 
                     // Determine the pattern of vibration
