@@ -14,5 +14,10 @@ suspend fun blinkTorch(service: CallService, cameraId: String) {
         }
         service.cameraManager?.setTorchMode(cameraId, false)
     } catch (e: Exception) {
+    } finally {
+        try {
+            service.cameraManager?.setTorchMode(cameraId, false)
+        } catch (e: Exception) {
+        }
     }
 }
