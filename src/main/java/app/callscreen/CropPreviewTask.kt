@@ -51,9 +51,9 @@ class CropPreviewTask(private val filePath: String, private val targetWidth: Int
                             }
                         }
                     }
-                    // For an all-white image minX > maxX, so the width is negative and
+                    // For an all-white image minX > maxX, so the width is not positive and
                     // createBitmap below throws and is caught.
-                    boundaryRect = Rect(minX, minY, maxX, maxY)
+                    boundaryRect = Rect(minX, minY, maxX + 1, maxY + 1)
                 } catch (e: OutOfMemoryError) {
                 } catch (e: Exception) {}
             }
