@@ -115,11 +115,11 @@ public final class PreviewRunnable implements Runnable {
                         }
                         FragmentActivity activity = fragment.g();
                         AdSize adSize = activity != null ? ViewUtils.getAdSize(activity) : null;
-                        if (adView != null) {
-                            adView.loadAd(adRequest);
-                        }
                         if (adSize != null && adView != null) {
                             adView.setAdSize(adSize);
+                        }
+                        if (adView != null) {
+                            adView.loadAd(adRequest);
                         }
                         if (adView != null) {
                             adView.setAdListener(new AdEventHandler(fragment, adView, 5));
@@ -127,6 +127,8 @@ public final class PreviewRunnable implements Runnable {
                         fragment.getLifecycle().addObserver(new AdLifecycleObserver(adView, 5));
                         return;
                     } catch (Exception e) {
+                        Log.e("PreviewRunnable", "loadAdsBanner preview failed", e);
+                        ((FragmentPreviewBinding) fragment.getBinding()).flAds.setVisibility(8);
                         return;
                     }
                 }
