@@ -7,6 +7,7 @@ import app.billing.SuccessResult
 import app.cache.dao.ThemeWriteTask
 import com.jalmezo.callscreen.retrofit.model.ThemeNetwork
 import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ThemeRepository.syncThemes(
@@ -15,6 +16,7 @@ suspend fun ThemeRepository.syncThemes(
     // Loading is emitted before any network call, so collectors see it even when both sources
     // fail.
     emit.emit(LoadingResult.INSTANCE)
+    var primary: Result? = null
     try {
         val themes: List<ThemeNetwork> = remoteSource.getAllThemes()
 
@@ -51,18 +53,20 @@ suspend fun ThemeRepository.syncThemes(
         }
 
         // Reads the store again so the emitted list includes the writes just made.
-        emit.emit(
-            SuccessResult(
-                entityMapper.toThemeList(
-                    localSource.getAllThemes()
-                )
+        primary = SuccessResult(
+            entityMapper.toThemeList(
+                localSource.getAllThemes()
             )
         )
-        // Returning here skips the fallback source, which runs only when anything above threw,
-        // possibly after some writes already happened.
-        return
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Fall back to the secondary remote source below
+    }
+    // Returning here skips the fallback source, which runs only when anything above threw,
+    // possibly after some writes already happened.
+    primary?.let {
+        emit.emit(it)
+        return
     }
 
     try {
@@ -106,6 +110,7 @@ suspend fun ThemeRepository.syncThemes(
         )
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // A null message still concatenates, as "Sever_error_null".
         val reason = "Sever_error_" + e.message
         AppState.logEvent(reason)
