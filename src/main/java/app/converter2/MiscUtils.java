@@ -720,7 +720,9 @@ public void callOmidBridge(WebView view, String method, Object ... args) {
          script.append(",");
       }
 
-      script.setLength(script.length() - 1);
+      if(count > 0) {
+         script.setLength(script.length() - 1);
+      }
       script.append(")}");
       method = script.toString();
       Handler handler = view.getHandler();
