@@ -197,7 +197,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                               Bitmap bitmap = MediaStore.Images.Media.getBitmap(service.getContentResolver(), Uri.parse(photo));
                               Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             \u2026                        )");
                               views.setImageViewBitmap(R.id.im_avatar, CallService.toCircleBitmap(bitmap));
-                           } catch (IOException e) {
+                           } catch (IOException | SecurityException e) {
                               RemoteViews views = service.remoteViews;
                               Intrinsics.checkNotNull(views);
                               views.setImageViewResource(R.id.im_avatar, R.drawable.ic_contact);
@@ -252,6 +252,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   }
                }
             } catch (Exception e) {
+               Log.e("DispatchReceiver", "Call notification update failed", e);
             }
             return;
          case 7: {
