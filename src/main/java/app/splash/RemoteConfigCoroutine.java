@@ -31,6 +31,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.FailureListener;
 
@@ -61,6 +62,8 @@ import tasks.TaskUtils;
  * fragment through a listener tied to the activity lifecycle, and registers an update listener.
  */
 public final class RemoteConfigCoroutine extends SuspendLambda implements Function2 {
+    private static final AtomicBoolean updateListenerRegistered = new AtomicBoolean();
+
     public final SplashFragment this$0;
 
     public RemoteConfigCoroutine(SplashFragment splashFragment, Continuation continuation) {
@@ -163,8 +166,10 @@ public final class RemoteConfigCoroutine extends SuspendLambda implements Functi
             activateTask.flushIfComplete();
             activateTask.addOnFailureListener(mainExecutor, new FailureListener(3));
         }
-        // Case 0 listener, which ignores every update.
-        remoteConfig.addOnConfigUpdateListener(new ConfigFetchListener(0, remoteConfig));
+        // Case 0 listener, which ignores every update. Registered once per process.
+        if (updateListenerRegistered.compareAndSet(false, true)) {
+            remoteConfig.addOnConfigUpdateListener(new ConfigFetchListener(0, remoteConfig));
+        }
         return Unit.INSTANCE;
     }
 }
