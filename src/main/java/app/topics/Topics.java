@@ -37,7 +37,7 @@ public final class Topics {
 
    @Override
    public final int hashCode() {
-      return Objects.hash(this.topics);
+      return Objects.hash(this.topics.size(), new HashSet((Collection)this.topics));
    }
 
    @Override
