@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -63,9 +64,10 @@ public final class SuccessActionLambda extends Lambda implements Function1 {
                 // An empty list leaves items and the adapter untouched.
                 if (!list.isEmpty()) {
                     int i = 0;
+                    this.fragment.items.clear();
                     // Ten picks, each from a window starting at i. The start moves by 6 per pass:
-                    // 0, 6, 12, up to 54.
-                    for (int i2 = 0; i2 < 10; i2++) {
+                    // 0, 6, 12, up to 54. A shorter list gives fewer picks.
+                    for (int i2 = 0; i2 < 10 && i < list.size(); i2++) {
                         IntRange until = FragmentViewModelUtils.rangeFrom(i, list.size());
                         Random.Default random = Random.Default;
                         Intrinsics.checkNotNullParameter(until, "<this>");
@@ -76,15 +78,14 @@ public final class SuccessActionLambda extends Lambda implements Function1 {
                         } catch (IllegalArgumentException e) {
                             throw new NoSuchElementException(e.getMessage());
                         }
-                        // Picks are appended to items, which is not cleared here. Repeated calls
-                        // therefore accumulate themes.
+                        // Picks are appended to items, which is cleared before the loop.
                         this.fragment.items.add(list.get(position));
                         i += 6;
                     }
                     ListAdapter adapter = this.fragment.adapter;
                     // With no adapter, the picks stay in items but are not submitted for display.
                     if (adapter != null) {
-                        adapter.submitList(this.fragment.items);
+                        adapter.submitList(new ArrayList<>(this.fragment.items));
                         return unit;
                     }
                 }
