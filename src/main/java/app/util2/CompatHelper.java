@@ -374,7 +374,8 @@ public class CompatHelper implements DefaultValueProvider, SummarySource, q1_2, 
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editPreference = (EditTextPreference) preference;
         editPreference.getClass();
-        return TextUtils.isEmpty(null) ? editPreference.A.getString(com.jalmezo.callscreentheme.colortheme.R.string.not_set) : null;
+        String text = editPreference.getText();
+        return TextUtils.isEmpty(text) ? editPreference.A.getString(com.jalmezo.callscreentheme.colortheme.R.string.not_set) : text;
     }
 
     @Override
