@@ -51,6 +51,7 @@ class CallService : BaseCallService() {
     lateinit var notification: Notification
     lateinit var remoteViews: RemoteViews
     private var flashAlerted = false
+    @Volatile private var ringing = false
     @JvmField var callActive = true
     @JvmField var callRemoved = false
     private var callRinger: CallRinger? = null
@@ -78,13 +79,13 @@ class CallService : BaseCallService() {
                         if (!flashAlerted) {
                             flashAlerted = true
                             CoroutineScope(Dispatchers.IO).launch {
-                                // blink the torch until the call is removed
+                                // blink the torch while the call is ringing
                                 try {
                                     var torchOn = false
                                     // Toggles every 500 ms, a full on/off cycle per second, until
-                                    // onCallRemoved sets callRemoved. The torch is then switched
-                                    // off.
-                                    while (!callRemoved) {
+                                    // the call leaves the ringing state or onCallRemoved sets
+                                    // callRemoved. The torch is then switched off.
+                                    while (!callRemoved && ringing) {
                                         torchOn = !torchOn
                                         cameraManager?.setTorchMode(fID, torchOn)
                                         delay(500)
@@ -137,6 +138,12 @@ class CallService : BaseCallService() {
             // From API 31 the state is read from the call details; older releases use call.state.
             val callState = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){call.details.state }else{call.state }
             if (callState == Call.STATE_RINGING) {
+                ringing = true
+                call.registerCallback(object : Call.Callback() {
+                    override fun onStateChanged(call: Call, state: Int) {
+                        if (state != Call.STATE_RINGING) ringing = false
+                    }
+                })
                 startFlashAlert()
             }
         } catch (e: Exception) {
