@@ -53,7 +53,7 @@ class MyFirebaseService : FirebaseMessagingService() {
             mBuilder.setContentIntent(pIntent)
             mBuilder.setDefaults(Notification.DEFAULT_ALL)
 
-            mBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Create the NotificationChannel, but only on API 26+ because
