@@ -60,7 +60,7 @@ class PreviewBatteryFragment(
     private var connectivityManager: ConnectivityManager? = null
 
     /**
-     * Tracks whether a network with internet capability is up; onPause resets it to false.
+     * Tracks whether a network with internet capability is up; onDestroyView resets it to false.
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
@@ -74,7 +74,7 @@ class PreviewBatteryFragment(
 
     /**
      * Registered as a property initializer because launchers must be registered before the
-     * fragment is created. On RESULT_OK the URL is saved and the task finished; any result then
+     * fragment is created. On RESULT_OK the URL is saved and the task finished; any other result
      * continues to showAdThenNavigate.
      */
     @JvmField val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -84,6 +84,7 @@ class PreviewBatteryFragment(
             saveUrlAndStartService()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity?.finishAffinity()
+                return@registerForActivityResult
             }
         }
         showAdThenNavigate()
@@ -92,16 +93,16 @@ class PreviewBatteryFragment(
 
     /**
      * Unregistering a callback that is not registered throws, hence the catch. Registration
-     * happens in initViews, not onResume.
+     * happens in initViews, so the callback stays until the view goes.
      */
-    override fun onPause() {
+    override fun onDestroyView() {
         try {
             networkAvailable = false
             connectivityManager?.unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {
 
         }
-        super.onPause()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -221,6 +222,7 @@ class PreviewBatteryFragment(
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             }
         }
+        adView?.let { binding.flAds.addView(it) }
         // The AdView is destroyed when this fragment's lifecycle reaches onDestroy.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
