@@ -97,7 +97,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
         // The container is shown or hidden according to AppState.isAdShowing, before delegating to
         // the parent.
         if (shouldShow) {
-            if (AppState.isAdShowing) {
+            if (!AppState.isAdShowing) {
                 FrameLayout flAds = getBinding().flAds;
                 Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
                 ViewUtils.show(flAds);
