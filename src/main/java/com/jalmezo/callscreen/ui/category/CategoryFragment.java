@@ -328,10 +328,11 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
             }
             View adsNativeView = LayoutInflater.from(getContext()).inflate(R.layout.layout_ads_native_250, null);
             FragmentActivity activity = getActivity();
-            // Loading starts only while an activity is present. It runs in a scope on the
-            // background dispatcher and gets the freshly inflated ad view.
+            // Loading starts only while an activity is present. It runs on the background
+            // dispatcher in the view's scope, so it ends with the view, and gets the freshly
+            // inflated ad view.
             if (activity != null) {
-                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.Dispatchers.getIO(),
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(),
                         kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeAdLoader(activity, adUnitId, this, adsNativeView, null));
             }
         }
