@@ -197,7 +197,7 @@ public final class CustomerFragment extends BaseHiltFragment {
                             CoroutineStart.DEFAULT,
                             new AdBannerLoader(adView, adRequest, this, null)
                     );
-                    getLifecycle().addObserver(new AdLifecycleObserver(adView, 3));
+                    getViewLifecycleOwner().getLifecycle().addObserver(new AdLifecycleObserver(adView, 3));
                 } else {
                     View bannerFrame = ((FragmentCustomerBinding) getBinding()).flAdsBanner;
                     bannerFrame.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public final class CustomerFragment extends BaseHiltFragment {
                         new AdBannerLoader(adView2, adRequest2, this, null)
                 );
 
-                getLifecycle().addObserver(new AdLifecycleObserver(adView2, 3));
+                getViewLifecycleOwner().getLifecycle().addObserver(new AdLifecycleObserver(adView2, 3));
             }
         } else {
             View bannerFrame2 = ((FragmentCustomerBinding) getBinding()).flAdsBanner;
@@ -265,7 +265,7 @@ public final class CustomerFragment extends BaseHiltFragment {
         if (hostActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new CustomerGalleryAction(this, 1));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new CustomerGalleryAction(this, 1));
             }
         }
         // The grid manager is null when the fragment is detached.
