@@ -45,6 +45,8 @@ import app.billing.PrefsStore as PrefUtil
 import extensions.ViewUtils
 import extensions.throttleClick
 import androidx.activity.addCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 @SuppressLint(value = ["UseCompatLoadingForDrawables", "SetTextI18n"])
 class PreviewNewFragment(
@@ -236,6 +238,11 @@ class PreviewNewFragment(
             requestBuilder.addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter::class.java, extras)
             val adRequest = requestBuilder.build()
             val gAds2: com.google.android.gms.ads.AdView? = context?.let { com.google.android.gms.ads.AdView(it) }
+            gAds2?.let { adView ->
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) adView.destroy()
+                })
+            }
             if (adSize != null && gAds2 != null) {
                 gAds2.setAdSize(adSize)
             }
@@ -368,8 +375,8 @@ class PreviewNewFragment(
 
     @SuppressLint("ObsoleteSdkInt", "QueryPermissionsNeeded")
     private fun requestDefaultDialer() {
-        // Continues only when this app is not already the default dialer; if it already is, or
-        // there is no TelecomManager, a "not supported" toast is shown.
+        // Continues only when this app is not already the default dialer; only when there is no
+        // TelecomManager is a "not supported" toast shown.
         val telecomManager = activity?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
         if (telecomManager != null && context?.packageName != telecomManager.defaultDialerPackage) {
 
@@ -392,7 +399,7 @@ class PreviewNewFragment(
                 AppConfig.logEvent("Device_Not_Support")
                 Toast.makeText(context, activity?.getString(R.string.device_not_support), Toast.LENGTH_SHORT).show()
             }
-        } else
+        } else if (telecomManager == null)
             try {
                 Toast.makeText(context, activity?.getString(R.string.device_not_support), Toast.LENGTH_SHORT).show()
             } catch (_: Exception) {
@@ -469,6 +476,7 @@ class PreviewNewFragment(
                 // is popped inclusively so back does not return here.
                 Handler(Looper.getMainLooper()).postDelayed({
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (!isAdded) return@postDelayed
                         findNavController().navigate(R.id.fragment_app, Bundle().also {
                             it.putInt("EXTRA_TAB_INDEX", 2)
                         }, navOptions {
