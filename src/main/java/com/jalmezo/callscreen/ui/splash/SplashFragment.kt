@@ -212,7 +212,7 @@ class SplashFragment(@JvmField val prefUtil: PrefsStore, glide: RequestManager) 
         bindingDialog = SkipBannerBinding.bind(dialogView)
         bindingDialog.tvConnect.setOnSafeClickListener {
             requireContext().let {
-                if (isNetworkAvailable(it)) {
+                if (!isNetworkAvailable(it)) {
                     startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                 }
             }
