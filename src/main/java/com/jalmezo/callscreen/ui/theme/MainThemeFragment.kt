@@ -23,6 +23,7 @@ import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.toColorInt
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.commit
 
 import app.callbacks.AdStateListener
@@ -241,7 +242,7 @@ class MainThemeFragment(
 
         activity?.onBackPressedDispatcher?.let { dispatcher ->
             dispatcher.addBackCallback(
-                this
+                viewLifecycleOwner
             ) {
                 navigateToExit()
             }
@@ -272,16 +273,18 @@ class MainThemeFragment(
         val startColor = Color.parseColor("#854AFF")
         val endColor = Color.parseColor("#FF55CF")
 
-        // The gradient runs top to bottom over the view's height at this moment. MIRROR repeats it
-        // in reverse past that height.
+        // The gradient runs top to bottom over the view's height once it is laid out. MIRROR
+        // repeats it in reverse past that height.
         binding.wavesView.apply {
             paint.color = Color.TRANSPARENT
-            paint.shader = LinearGradient(
-                0f, 0f, 0f, height.toFloat(),
-                startColor,
-                endColor,
-                Shader.TileMode.MIRROR
-            )
+            doOnLayout {
+                paint.shader = LinearGradient(
+                    0f, 0f, 0f, height.toFloat(),
+                    startColor,
+                    endColor,
+                    Shader.TileMode.MIRROR
+                )
+            }
         }
 
         binding.wavesView.duration = 8000
