@@ -306,7 +306,7 @@ public final class ThemeExploreFragment extends BaseBindingFragment implements G
         if (componentActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ObserverAction(this, 0));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ObserverAction(this, 0));
             }
         }
         View dialogView = LayoutInflater.from(getActivity()).inflate(2131558459, null);
