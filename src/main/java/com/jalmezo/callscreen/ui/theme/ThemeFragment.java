@@ -219,12 +219,12 @@ public final class ThemeFragment extends BaseHiltFragment<FragmentThemeBinding> 
     @Override // app.allenor.BaseHiltFragment
     public final void initListeners(View view) {
         FragmentActivity activity = getActivity();
-        // The activity is the lifecycle owner, so the observer outlives the fragment's view. Each
-        // call adds a new observer.
+        // The view is the lifecycle owner, so the observer is removed when the fragment's view is
+        // destroyed.
         if (activity != null) {
             LiveData liveData = getHomeViewModel().allCategories;
             CategoriesCallback categoriesCallback = new CategoriesCallback(15, this);
-            liveData.observe(activity, new ObserverCallback(4, categoriesCallback));
+            liveData.observe(getViewLifecycleOwner(), new ObserverCallback(4, categoriesCallback));
         }
         // Runs even when no observer was added, and logs whether the LiveData has any active
         // observer.
