@@ -62,7 +62,7 @@ public final class ProgressCustom extends View {
         progressRect.top = 5.0f;
         progressRect.bottom = 12.0f;
         progressRect.left = 2.0f;
-        // progressWidth stays 0 until setProgress runs with a measured width. Right is then -2, so
+        // progressWidth stays 0 until the view has a measured width and a max. Right is then -2, so
         // nothing visible is drawn.
         progressRect.right = this.progressWidth - 2.0f;
         float cornersRadiusX = 100.0f;
@@ -89,7 +89,7 @@ public final class ProgressCustom extends View {
 
     /**
      * max must be non-zero, or the integer division throws. Width 300, progress 40 and max 100
-     * give 120 px. The width is not recomputed on a later resize.
+     * give 120 px. The width is recomputed when the view is resized.
      */
     public final void setProgress(int progress) {
         this.progress = progress;
@@ -97,6 +97,14 @@ public final class ProgressCustom extends View {
             this.progressWidth = getWidth() * progress / this.max;
         }
         invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (this.max != 0) {
+            this.progressWidth = w * this.progress / this.max;
+        }
     }
 
 }
