@@ -53,7 +53,7 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
             Float fValueOf = valueOf != null ? Float.valueOf(Math.abs(((float) valueOf.intValue()) - midpoint)) : null;
             Number fCoerceAtMost = null;
             if (fValueOf != null) {
-                float ratio = fValueOf.floatValue() / dWidth;
+                float ratio = dWidth > 0.0f ? fValueOf.floatValue() / dWidth : 0.0f;
                 if (ratio > 1.0f) {
                     ratio = 1.0f;
                 }
