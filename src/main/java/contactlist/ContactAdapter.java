@@ -105,8 +105,7 @@ public final class ContactAdapter extends ListAdapter {
                     // Only Boolean.TRUE selects the animated layout. A null isAnimation falls
                     // through to the static icons.
                     if (Intrinsics.areEqual(history.isAnimation(), Boolean.TRUE)) {
-                        // Any failure here is swallowed. The row may be left with its static icons
-                        // hidden and its animation views shown but empty.
+                        // On any failure the row falls back to its static icons.
                         try {
                             ImageView ivAnswer = itemThemeHistoryBinding.ivAnswer;
                             Intrinsics.checkNotNullExpressionValue(ivAnswer, "ivAnswer");
@@ -126,6 +125,22 @@ public final class ContactAdapter extends ListAdapter {
                             ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setAnimation(history.getJsonCancel());
                             ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).playAnimation();
                         } catch (Exception e) {
+                            ((LottieAnimationView) itemThemeHistoryBinding.lvAnswer).setVisibility(8);
+                            ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setVisibility(8);
+                            ViewUtils.show(itemThemeHistoryBinding.ivAnswer);
+                            ViewUtils.show(itemThemeHistoryBinding.ivCancel);
+                            Integer fallbackAnswer = history.getAnswer();
+                            if (fallbackAnswer != null) {
+                                itemThemeHistoryBinding.ivAnswer.setImageResource(fallbackAnswer.intValue());
+                            } else {
+                                itemThemeHistoryBinding.ivAnswer.setImageDrawable(null);
+                            }
+                            Integer fallbackCancel = history.getCancel();
+                            if (fallbackCancel != null) {
+                                itemThemeHistoryBinding.ivCancel.setImageResource(fallbackCancel.intValue());
+                            } else {
+                                itemThemeHistoryBinding.ivCancel.setImageDrawable(null);
+                            }
                         }
                     } else {
                         View lvAnswer2 = (LottieAnimationView) itemThemeHistoryBinding.lvAnswer;
@@ -140,15 +155,19 @@ public final class ContactAdapter extends ListAdapter {
                         ImageView ivCancel2 = itemThemeHistoryBinding.ivCancel;
                         Intrinsics.checkNotNullExpressionValue(ivCancel2, "ivCancel");
                         ViewUtils.show(ivCancel2);
-                        // A null resource id skips setImageResource. A recycled row then keeps the
-                        // image from its previous history entry.
+                        // A null resource id clears the image, so a recycled row does not keep
+                        // the image from its previous history entry.
                         Integer answer = history.getAnswer();
                         if (answer != null) {
                             itemThemeHistoryBinding.ivAnswer.setImageResource(answer.intValue());
+                        } else {
+                            itemThemeHistoryBinding.ivAnswer.setImageDrawable(null);
                         }
                         Integer cancel = history.getCancel();
                         if (cancel != null) {
                             itemThemeHistoryBinding.ivCancel.setImageResource(cancel.intValue());
+                        } else {
+                            itemThemeHistoryBinding.ivCancel.setImageDrawable(null);
                         }
                     }
                     View view = themeHistoryViewHolder.itemView;
