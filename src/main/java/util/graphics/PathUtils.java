@@ -27,6 +27,7 @@ public abstract class PathUtils {
      * which wraps to 10..40.
      */
     public static void trimPath(Path path, float srcStart, float srcEnd, float offset) {
+        Tracer.beginSection("trimPath");
         // These are per-thread scratch objects, so whatever they held before this call is
         // discarded.
         final PathMeasure pathMeasure = (PathMeasure) pathMeasures.get();
