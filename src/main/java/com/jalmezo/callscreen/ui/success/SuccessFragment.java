@@ -25,6 +25,7 @@ import android.widget.VideoView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -357,7 +358,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
                     // gets a banner.
                     if (Intrinsics.areEqual(adsType, "native")) {
                         if (id != null) {
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNativeAdSuspendLambda(this, id, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowNativeAdSuspendLambda(this, id, null));
                         }
                     }
                     else if (id != null) {
@@ -411,7 +412,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
             else {
                 final String nativeId = this.getString(R.string.admob_native_success);
                 Intrinsics.checkNotNullExpressionValue(nativeId, "getString(R.string.admob_native_success)");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNativeAdSuspendLambda(this, nativeId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowNativeAdSuspendLambda(this, nativeId, null));
             }
         }
         else {
