@@ -292,9 +292,10 @@ class CallActivity : BaseActivity(), SensorEventListener {
     }
 
     override fun onResume() {
-        // Only an empty stored list skips parsing. Otherwise the first entry whose phone equals
-        // the pending number themes the screen, and no match falls back to the default theme.
-        if (prefUtil.getContactColor()?.isEmpty() == true){
+        // Only an empty or missing stored list skips parsing. Otherwise the first entry whose phone
+        // equals the pending number themes the screen, and no match falls back to the default
+        // theme.
+        if (prefUtil.getContactColor().isNullOrEmpty()){
             applyDefaultTheme()
         }else{
             val listPersonType: Type = object : TypeToken<List<ContactColor>?>() {}.getType()
