@@ -110,7 +110,7 @@ class PreviewBatteryFragment(
         // otherwise the container keeps its current state.
         val ads = AppState.ads.firstOrNull { it.spaceName == "Color_Preview_Banner" }
         if (ads != null && ads.isOn) {
-            if (AppState.isAdShowing) {
+            if (!AppState.isAdShowing) {
                 ViewUtils.show(binding.flAds)
             } else {
                 ViewUtils.hide(binding.flAds)
