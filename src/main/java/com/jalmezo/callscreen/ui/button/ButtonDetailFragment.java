@@ -179,7 +179,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
         if (componentActivity != null) {
             OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                BackPressHelper.addCallback(dispatcher, this, new ThemeCallback(this, 1));
+                BackPressHelper.addCallback(dispatcher, getViewLifecycleOwner(), new ThemeCallback(this, 1));
             }
         }
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_loading_ads, null);

@@ -345,7 +345,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         if (componentActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                BackPressHelper.addCallback(onBackPressedDispatcher, this, SharedCallbacks.ON_BACK_PRESSED);
+                BackPressHelper.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), SharedCallbacks.ON_BACK_PRESSED);
             }
         }
     }

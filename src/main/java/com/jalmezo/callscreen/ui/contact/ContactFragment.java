@@ -171,7 +171,7 @@ public final class ContactFragment extends BaseHiltFragment {
         if (componentActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ContactListCallback(this, 3));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ContactListCallback(this, 3));
             }
         }
 

@@ -38,7 +38,7 @@ public final class ExitFragment extends BaseBindingFragment {
             if (onBackPressedDispatcher != null) {
                 // Back presses go to EXIT_BACK_PRESS. They are registered only while the fragment
                 // has an activity.
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, StaticActions.EXIT_BACK_PRESS);
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, StaticActions.EXIT_BACK_PRESS);
             }
         }
     }

@@ -159,7 +159,7 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 if (onBackPressedDispatcher != null) {
-                    BackPressHelper.addCallback(onBackPressedDispatcher, this, new j_2(10, this));
+                    BackPressHelper.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new j_2(10, this));
                 }
             }
             boolean bundle = AppState.isAdShowing;

@@ -286,9 +286,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(HomeFragmentBinding::infl
                 )
             }
         }
-        // Tied to this fragment's lifecycle, so back finishes the activity only while the fragment
-        // is at least started.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        // Tied to this fragment's view lifecycle, so back finishes the activity only while the
+        // fragment is at least started.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             activity?.finish()
         }
         // A URL arriving while another was pending is opened at once; otherwise it is only stored

@@ -281,7 +281,7 @@ class FragmentNotAllowPermissionSuccess(
 
         }
         l()?.onBackPressedDispatcher?.let {
-            it.addCallback(this) {
+            it.addCallback(viewLifecycleOwner) {
                 backToHome()
             }
         }

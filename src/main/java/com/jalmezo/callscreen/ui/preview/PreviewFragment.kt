@@ -236,7 +236,7 @@ class PreviewFragment(glide: RequestManager, @JvmField val prefUtil: PrefsStore,
         binding!!.lnBackground.setOnDebouncedClick(PreviewAction(this@PreviewFragment, 17))
         binding!!.lnButton.setOnDebouncedClick(PreviewAction(this@PreviewFragment, 19))
         binding!!.lnRingtone.setOnDebouncedClick(PreviewAction(this@PreviewFragment, 20))
-        activity?.onBackPressedDispatcher?.let { BackPressHelper.addCallback(it, this, PreviewCallbackAction(this@PreviewFragment, 1)) }
+        activity?.onBackPressedDispatcher?.let { BackPressHelper.addCallback(it, viewLifecycleOwner, PreviewCallbackAction(this@PreviewFragment, 1)) }
         connectivityManager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val builder = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
         try {

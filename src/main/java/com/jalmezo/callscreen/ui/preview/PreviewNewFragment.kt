@@ -194,7 +194,7 @@ class PreviewNewFragment(
         // Back is handled like the close button: same event, and the whole activity finishes
         // rather than popping this fragment.
         activity?.onBackPressedDispatcher?.let {
-            it.addCallback(this) {
+            it.addCallback(viewLifecycleOwner) {
                 AppConfig.logEvent("cp2_EditTheme_Shutdown")
                 activity?.finish()
             }

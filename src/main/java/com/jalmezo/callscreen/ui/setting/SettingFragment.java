@@ -114,7 +114,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
             OnBackPressedDispatcher backPressedDispatcher = currentActivity.getOnBackPressedDispatcher();
             if (backPressedDispatcher != null) {
                 BackPressHelper.addCallback(backPressedDispatcher,
-                        this,
+                        getViewLifecycleOwner(),
                         new j_2(12, this));
             }
         }

@@ -270,7 +270,7 @@ class SplashFragment(@JvmField val prefUtil: PrefsStore, glide: RequestManager) 
             }
         }
         // The empty callback swallows back presses while this fragment is active.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
 
         }
 

@@ -286,7 +286,7 @@ public final class SuccessFragment extends BaseBindingFragment<SuccessBinding> i
         if (hostActivity != null) {
             final OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                BackPressHelper.addCallback(onBackPressedDispatcher, this, new SuccessActionLambda(this, 2));
+                BackPressHelper.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new SuccessActionLambda(this, 2));
             }
         }
         final RequestManager glide = this.glide;

@@ -159,9 +159,9 @@ class PreviewBatteryFragment(
             )
         }
 
-        // Bound to this fragment's lifecycle, so back is intercepted only while the fragment is
-        // started, and the callback is removed with it.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        // Bound to this fragment's view lifecycle, so back is intercepted only while the fragment
+        // is started, and the callback is removed with its view.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             showAdThenNavigate()
         }
         // Not cancelable, so the user cannot dismiss it during the 1.5 s wait; the transparent
