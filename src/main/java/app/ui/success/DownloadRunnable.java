@@ -19,14 +19,17 @@ public final class DownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Index 0 reports a failed download. Any other index shows an interstitial, then opens the
-        // preview through action 6.
+        // Index 0 reports a failed download and ends the wait. Any other index shows an
+        // interstitial, then opens the preview through action 6.
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "$this_downloadFile");
                 // Toast needs a thread with a Looper, so this runnable must be run on the main
                 // thread.
                 Toast.makeText(fragment.getContext(), "Download failed", Toast.LENGTH_SHORT).show();
+                if (fragment.loadingDialog != null) {
+                    fragment.loadingDialog.dismiss();
+                }
                 break;
 
             default:
