@@ -56,6 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,18 +79,20 @@ import server.ThemeServer;
  * gallery pickers come back to it with the new choice; Apply asks for the dialer role, then
  * Everyone stores the theme for the call screen, or Contacts stores it for two chosen contacts and
  * shows success with its rating prompt and ten trending themes, a tapped one downloaded and opened
- * in the preview. The full-screen preview shows the theme, blinking the torch while flash alert is on.
+ * in the preview, or a failure reported when the server no longer has it. The full-screen preview
+ * shows the theme, blinking the torch while flash alert is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewApplyTest {
     private ThemeServer server;
     private ActivityController<MainActivity> screen;
     private MainActivity activity;
+    private Path media;
 
     @Before
     public void openPreviewFromMainTheme() throws Exception {
         Path dir = Files.createTempDirectory("theme-server");
-        Files.createDirectories(dir.resolve("media"));
+        media = Files.createDirectories(dir.resolve("media"));
         try (Stream<Path> media = Files.list(Paths.get("stubs/server/media"))) {
             for (Path file : (Iterable<Path>) media::iterator) Files.copy(file, dir.resolve("media").resolve(file.getFileName().toString()));
         }
@@ -255,7 +258,9 @@ public class PreviewApplyTest {
         assertTrue(rate.isShowing());
         rate.findViewById(R.id.tvRatingMe).performClick();
         assertTrue(rate.isShowing());
-        rate.findViewById(R.id.ivStar3).performClick();
+        rate.findViewById(R.id.ivStar5).performClick();
+        rate.findViewById(R.id.ivStar3).performClick(); // down from five: the feedback field is back
+        assertTrue(rate.findViewById(R.id.edFeedback).isShown());
         rate.findViewById(R.id.tvRatingMe).performClick();
         assertTrue(rate.isShowing());
         assertFalse(prefs().getBoolean("isRate", false));
@@ -281,6 +286,17 @@ public class PreviewApplyTest {
         assertEquals(R.id.successFragment, nav().getCurrentDestination().getId());
         RecyclerView trending = list(R.id.rvTrending, 10);
         String url = ((Theme) ((ListAdapter<?, ?>) trending.getAdapter()).getCurrentList().get(0)).getUrl();
+        // gone from the server: the wait ends with a failure and success stays
+        Path file = media.resolve(Uri.parse(url).getLastPathSegment());
+        byte[] bytes = Files.readAllBytes(file);
+        Files.delete(file);
+        trending.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        await(() -> !wait.isShowing(), 20);
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.successFragment, nav().getCurrentDestination().getId());
+        Files.write(file, bytes);
         trending.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> nav().getCurrentDestination().getId() == R.id.previewFragment, 20);
         String path = args().getString("path");
