@@ -179,6 +179,14 @@ public class CallScreenTest {
         }
         assertEquals(2, seen.size());
 
+        update(NUMBER, Call.STATE_ACTIVE); // answered: no more blinking
+        Thread.sleep(600);
+        seen.clear();
+        for (int i = 0; i < 30; i++) {
+            seen.add(shadowOf(cameras).getTorchMode("0"));
+            Thread.sleep(50);
+        }
+        assertEquals(Collections.singleton(false), seen);
         update(NUMBER, Call.STATE_DISCONNECTED);
         Thread.sleep(700);
         assertFalse(shadowOf(cameras).getTorchMode("0"));
