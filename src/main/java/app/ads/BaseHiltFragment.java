@@ -16,7 +16,7 @@ import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 import utils.FragmentViewModelUtils;
 
-import com.google.android.gms.internal.play_billing.h0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base fragment: wraps the fragment context and injects dependencies once on attach.
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     public final void injectIfNecessary() {
         if (viewContext == null) {
             viewContext = new HiltContextWrapper(super.getContext(), this);
-            usesActivityContext = h0_2.x(super.getContext());
+            usesActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ import com.jalmezo.callscreen.ui.customer.CustomerFragment;
 import com.jalmezo.callscreen.ui.history.HistoryFragment;
 import com.jalmezo.callscreen.ui.iap.PurchaseFragment;
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
-import com.google.android.gms.internal.play_billing.h0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -166,8 +166,8 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
 
     /**
      * Builds the context wrapper only once. Later calls keep the first wrapper even if the host
-     * context has changed since. componentContextSet records the result of h0_2.x on the same host
-     * context, and getContext reads it.
+     * context has changed since. componentContextSet records the result of
+     * isFragmentGetContextFixDisabled on the same host context, and getContext reads it.
      */
     public final void initializeComponentContext() {
         switch (this.variant) {
@@ -176,63 +176,63 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
                     // Uses super.getContext() for the raw host context. This class's getContext
                     // calls back into this method, so calling it here would recurse.
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 1:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 2:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 3:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 4:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 5:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 6:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 7:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             default:
                 if (componentContext == null) {
                     componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                    componentContextSet = h0_2.x(super.getContext());
+                    componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import com.jalmezo.callscreen.ui.language.LanguageFragment;
 import com.jalmezo.callscreen.ui.success.SuccessFragment;
 import com.jalmezo.callscreen.ui.theme.MainThemeFragment;
 import com.jalmezo.callscreen.ui.theme.ThemeFragment;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 
 import app.util.AppUtils;
@@ -71,12 +71,12 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             if (th instanceof IOException) {
                                 file.delete();
                                 onFailure(call, (IOException) th);
@@ -84,7 +84,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             }
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     // path is assigned only after the copy returns. If the copy throws, the
                     // method returns or rethrows first, so path never takes the value from a
@@ -112,12 +112,12 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             if (th instanceof IOException) {
                                 file.delete();
                                 onFailure(call, (IOException) th);
@@ -125,7 +125,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             }
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     try {
                         // Any exception from dismissing is swallowed, so the result is still
@@ -157,12 +157,12 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             if (th instanceof IOException) {
                                 file.delete();
                                 onFailure(call, (IOException) th);
@@ -170,7 +170,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             }
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     String str = ((MainThemeFragment) fragment).lastPath;
                     ((MainThemeFragment) fragment).lastCollapsiblePosition = str;
@@ -196,12 +196,12 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             try {
                                 ByteStreamsKt.copyTo(source, fos, 8192);
                             } catch (Throwable th) {
-                                h0_2.l(fos, th);
+                                CloseableKt.closeFinally(fos, th);
                                 throw th;
                             }
-                            h0_2.l(fos, null);
+                            CloseableKt.closeFinally(fos, null);
                         } catch (Throwable th) {
-                            h0_2.l(source, th);
+                            CloseableKt.closeFinally(source, th);
                             if (th instanceof IOException) {
                                 file.delete();
                                 onFailure(call, (IOException) th);
@@ -209,7 +209,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                             }
                             throw th;
                         }
-                        h0_2.l(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                     Activity activity = fragment.getActivity();
                     if (activity != null) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import app.billing.ConsentHelper;
 
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.play_billing.h0_2;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class AppComponent implements ApplicationInjector, FragmentGetConte
     */
    public static ConsentHelper providePreferencesHelper(AppComponent appComponent) {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
-      h0_2.i(context);
+      Preconditions.checkNotNullFromProvides(context);
       return new ConsentHelper(context);
    }
 
@@ -80,7 +80,7 @@ public final class AppComponent implements ApplicationInjector, FragmentGetConte
     */
    public static RequestManager provideGlideRequestManager(AppComponent appComponent) {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
-      h0_2.i(context);
+      Preconditions.checkNotNullFromProvides(context);
       RequestManager requestManager = com.bumptech.glide.Glide.with(context);
       com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions();
       com.bumptech.glide.load.DecodeFormat format = com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888;

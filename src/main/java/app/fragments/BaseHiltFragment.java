@@ -15,7 +15,7 @@ import app.di.MainComponent;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalmezo.callscreen.base.MainNavHostFragment;
-import com.google.android.gms.internal.play_billing.h0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import generated.GeneratedComponentHolder;
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends NavHostFragment implements Genera
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.needsContextFix = h0_2.x(super.getContext());
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -20,7 +20,6 @@ import com.bumptech.glide.RequestManager;
 import com.jalmezo.callscreen.model.Category;
 import com.jalmezo.callscreen.model.Onboarding;
 import com.jalmezo.callscreentheme.colortheme.R;
-import com.google.android.gms.internal.play_billing.h0_2;
 
 import app.binding.ContainerBinding;
 import app.binding.LinearListBinding;
@@ -49,7 +48,7 @@ public final class OnboardingAdapter extends ListAdapter {
         // show the same list and selection.
         this.categoryAdapter = new CategoryAdapter(requestManager,new CategorySelectAction(OnboardingAdapter.this));
         // Fixed category list. Ids skip 13, so an id is not a list position.
-        this.categories = h0_2.B(new Category[]{new Category(1, "Trending", "https://cdn.example/app/Category/trending.jpg"), new Category(2, "Anime", "https://cdn.example/app/Category/anime.jpg"), new Category(3, "Cartoon", "https://cdn.example/app/Category/cartoon.jpg"), new Category(4, "Holiday", "https://cdn.example/app/Category/holiday.jpg"), new Category(5, "Neon", "https://cdn.example/app/Category/neon.jpg"), new Category(6, "Love", "https://cdn.example/app/Category/love.jpg"), new Category(7, "Kaleidoscope", "https://cdn.example/app/Kaleidoscope/Thumbnail/video12.png"), new Category(8, "Sport", "https://cdn.example/app/Category/sport.jpg"), new Category(9, "Galaxy", "https://cdn.example/app/Category/galaxy.jpg"), new Category(10, "Animal", "https://cdn.example/app/Category/animal.jpg"), new Category(11, "Emoji", "https://cdn.example/app/Category/emoji.jpg"), new Category(12, "Hero", "https://cdn.example/app/Category/hero.jpg"), new Category(14, "Premium", "https://cdn.example/app/Category/premium.jpg"),new Category(15, "Charging Animation", "")});
+        this.categories = CollectionsKt.arrayListOf(new Category[]{new Category(1, "Trending", "https://cdn.example/app/Category/trending.jpg"), new Category(2, "Anime", "https://cdn.example/app/Category/anime.jpg"), new Category(3, "Cartoon", "https://cdn.example/app/Category/cartoon.jpg"), new Category(4, "Holiday", "https://cdn.example/app/Category/holiday.jpg"), new Category(5, "Neon", "https://cdn.example/app/Category/neon.jpg"), new Category(6, "Love", "https://cdn.example/app/Category/love.jpg"), new Category(7, "Kaleidoscope", "https://cdn.example/app/Kaleidoscope/Thumbnail/video12.png"), new Category(8, "Sport", "https://cdn.example/app/Category/sport.jpg"), new Category(9, "Galaxy", "https://cdn.example/app/Category/galaxy.jpg"), new Category(10, "Animal", "https://cdn.example/app/Category/animal.jpg"), new Category(11, "Emoji", "https://cdn.example/app/Category/emoji.jpg"), new Category(12, "Hero", "https://cdn.example/app/Category/hero.jpg"), new Category(14, "Premium", "https://cdn.example/app/Category/premium.jpg"),new Category(15, "Charging Animation", "")});
     }
 
     /**

@@ -1,13 +1,9 @@
 /*
- * Stand-in for a renamed Google Play Billing internal helper that merges several libraries' statics:
- * the list builders the billing code calls, Hilt's fragment getContext fix flag, closeFinally,
- * Dagger's provides null check.
+ * Stand-in for a renamed Google Play Billing internal helper: the list builders the billing code
+ * calls.
  */
 package com.google.android.gms.internal.play_billing;
 
-import android.content.Context;
-
-import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,20 +26,5 @@ public final class h0_2 {
     /** An unmodifiable list of the given items. */
     public static List z(Object[] items) {
         return Collections.unmodifiableList(Arrays.asList(items));
-    }
-
-    /** Whether Hilt's fragment getContext() fix is disabled for this context. */
-    public static boolean x(Context context) {
-        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
-    }
-
-    /** Closes after a use block, keeping the block's own failure. */
-    public static void l(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** A value a provider hands out must not be null (Dagger's checkNotNullFromProvides). */
-    public static <T> T i(T value) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
     }
 }

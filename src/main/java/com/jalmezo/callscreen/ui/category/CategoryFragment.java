@@ -294,7 +294,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
             onboardings[1] = new Onboarding(2, R.drawable.img_onboard_2, secondTitle, 0);
             onboardings[2] = new Onboarding(3, 0, "", 1);
             listAdapter.submitList(CollectionsKt.toList(
-                    (Iterable) com.google.android.gms.internal.play_billing.h0_2.z(onboardings)));
+                    (Iterable) kotlin.collections.ArraysKt.asList(onboardings)));
         }
         PageChangeListener listener = new PageChangeListener(this, viewPager);
         viewPager.registerOnPageChangeCallback(listener);
@@ -433,7 +433,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext = new HiltContextWrapper(context, this);
-            contextInjected = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

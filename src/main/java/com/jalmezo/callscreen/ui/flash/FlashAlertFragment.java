@@ -230,7 +230,7 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
         // context at that first call.
         if (context == null) {
             context = new HiltContextWrapper(super.getContext(), this);
-            hasContext = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -168,7 +168,7 @@ class FragmentNotAllowPermissionSuccess(
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = g_2.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext())
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -170,7 +170,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = new HiltContextWrapper(baseContext, this);
-            hasHostContext = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -512,7 +512,7 @@ public final class ThemeExploreFragment extends BaseBindingFragment implements G
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasBaseContext = com.google.android.gms.internal.play_billing.h0_2.x(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
