@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Push notifications, the app-open ad, remote ad config and analytics (issue 10), over the
+ * Push notifications, the app-open ad, remote ad config and analytics, over the
  * Firebase and Mobile Ads stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

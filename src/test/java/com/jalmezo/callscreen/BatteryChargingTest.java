@@ -46,7 +46,7 @@ import java.text.DateFormat;
 import java.time.Duration;
 
 /**
- * Charging animation (issue 9): apply from the preview, the service's power-connected broadcast
+ * Charging animation: apply from the preview, the service's power-connected broadcast
  * opening the charger screen (and unplugging going back to the app), and the overlay permission
  * asked for when it is missing, the apply finishing once it is granted; the preview's full-screen
  * animation.

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
- * The call screen (issue 7): calls handed to CallService through its InCallService binder as
+ * The call screen: calls handed to CallService through its InCallService binder as
  * telecom hands them, CallActivity's theme and buttons, the torch and the after-call details.
  */
 @RunWith(RobolectricTestRunner.class)

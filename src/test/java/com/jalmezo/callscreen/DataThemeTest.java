@@ -42,7 +42,7 @@ import java.util.stream.IntStream;
 import server.ThemeServer;
 
 /**
- * Theme data (issue 3): the HomeViewModel as the app builds it (MainActivity's, or MyApplication's
+ * Theme data: the HomeViewModel as the app builds it (MainActivity's, or MyApplication's
  * component through ViewModelProvider 0) loading from the theme server stand-in through Retrofit
  * into Room, with the backup server and the cached rows behind the primary server.
  */

@@ -63,7 +63,7 @@ import kotlin.Unit;
 import server.ThemeServer;
 
 /**
- * The main theme screen and its four tabs (issue 5), as a returning user reaches it, over the
+ * The main theme screen and its four tabs, as a returning user reaches it, over the
  * theme server stand-in: each bottom-bar entry's tab, a tap in each list opening the preview, the
  * my-themes rows and empty state, and the no-internet panel.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Language choice and onboarding (issue 4), as a new user meets them from MainActivity: the
+ * Language choice and onboarding, as a new user meets them from MainActivity: the
  * splash leads to the language list, Save stores the code and reopens MainActivity in that
  * language, which goes on to the onboarding pages and, after them, to the main theme screen.
  */

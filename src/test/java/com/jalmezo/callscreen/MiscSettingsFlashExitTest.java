@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Settings, flash alert, purchase and exit (issue 8), from the main theme screen as a returning user
+ * Settings, flash alert, purchase and exit, from the main theme screen as a returning user
  * reaches it (MainActivity after a language choice, onboarding done).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,7 +74,7 @@ import kotlin.Unit;
 import server.ThemeServer;
 
 /**
- * Preview and apply (issue 6), from the main theme screen as a returning user reaches it over the
+ * Preview and apply, from the main theme screen as a returning user reaches it over the
  * theme server stand-in: a background tapped there opens the preview; the background, button and
  * gallery pickers come back to it with the new choice; Apply asks for the dialer role, then
  * Everyone stores the theme for the call screen, or Contacts stores it for two chosen contacts and
