@@ -61,7 +61,6 @@ public final class ContactFragmentAction extends Lambda implements Function0 {
                     return obj;
                 }
             case 2:
-                boolean z = AppState.isAdShowing;
                 AppState.logEvent("cp1_Contact_Back_Click");
                 // The keyboard is hidden before the interstitial if a view still has focus.
                 View view = this.fragment.getView();
@@ -75,7 +74,6 @@ public final class ContactFragmentAction extends Lambda implements Function0 {
             case 3:
                 ContactFragment contactFragment = this.fragment;
                 PrefsStore prefsStore = contactFragment.prefUtil;
-                boolean z2 = AppState.isAdShowing;
                 AppState.logEvent("cp1_Contact_Apply_Click");
                 View view2 = this.fragment.getView();
                 if (view2 != null) {

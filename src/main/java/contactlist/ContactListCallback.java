@@ -127,7 +127,6 @@ public final class ContactListCallback extends Lambda implements Function1 {
             case 3:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
-                boolean z2 = AppState.isAdShowing;
                 AppState.logEvent("cp1_EditButton_Back_Click");
                 this.fragment.returnToPrevious = true;
                 this.fragment.showInterstitialThenFinish(new ContactFragmentAction(this.fragment, 4));

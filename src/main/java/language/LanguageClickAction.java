@@ -45,7 +45,6 @@ public final class LanguageClickAction extends Lambda implements Function0 {
 		LanguageFragment languageFragment = this.fragment;
 		switch (this.variant) {
 			case 0:
-				boolean adShowing = AppState.isAdShowing;
 				AppState.logEvent("cp1_Language_Save_Click");
 				// This finds the first selected language; if none is flagged, nothing is saved and
 				// the screen stays open.
@@ -137,7 +136,6 @@ public final class LanguageClickAction extends Lambda implements Function0 {
 				}
 				return;
 			default:
-				boolean exitAdShowing = AppState.isAdShowing;
 				AppState.logEvent("scLanguage_CLICK_exit");
 				ViewFinder.findNavController(languageFragment).popBackStack(R.id.mainThemeFragment, false);
 				return;

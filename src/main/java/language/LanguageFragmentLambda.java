@@ -43,7 +43,6 @@ public final class LanguageFragmentLambda extends Lambda implements Function1 {
 				// Only the back-press path receives the callback as its argument, and it must be
 				// non-null.
 				Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-				boolean adShowing = AppState.isAdShowing;
 				AppState.logEvent("scLanguage_BACK");
 				ViewFinder.findNavController(languageFragment).popBackStack(R.id.mainThemeFragment, false);
 				return unit;

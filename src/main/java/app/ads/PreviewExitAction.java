@@ -35,22 +35,18 @@ public final class PreviewExitAction extends Lambda implements Function0 {
     public final void runExitAction() {
         switch (this.index) {
             case 0: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("PreviewFinal_Show");
-                int unused = PreviewActivity.DEFAULT_VALUE;
                 // The flashlight is stopped before finish() on both exit paths.
                 this.activity.stopFlashlight();
                 this.activity.finish();
                 return;
             }
             case 1: {
-                int unused = PreviewActivity.DEFAULT_VALUE;
                 this.activity.stopFlashlight();
                 this.activity.finish();
                 return;
             }
             default: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Preview_Back_Show");
                 // The back flow always exits through index 1, which finishes without logging the
                 // final-show event.

@@ -150,7 +150,6 @@ public final class UiActionLambda extends Lambda implements Function0 {
                     return;
                 }
             case 8: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_Flash_Click");
                 PreviewFragment previewFragment = (PreviewFragment) this.receiver;
                 // The icon shows the state after the toggle: enabled becomes the off icon. The
@@ -171,7 +170,6 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 QueryProductDetailsParams.Builder subsListBuilder = QueryProductDetailsParams.newBuilder();
                 QueryProductDetailsParams.Product[] subsProducts = new QueryProductDetailsParams.Product[2];
                 QueryProductDetailsParams.Product.Builder monthlyBuilder = QueryProductDetailsParams.Product.newBuilder();
-                boolean adShowing = AppState.isAdShowing;
                 // These product ids and the "subs" and "inapp" types must match the store
                 // configuration. Monthly and yearly go in the subscription query, lifetime in the
                 // in-app one.

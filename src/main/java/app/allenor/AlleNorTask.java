@@ -46,7 +46,6 @@ public final class AlleNorTask implements Runnable {
         AlleNorFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                int constant = AlleNorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The no-internet panel is shown only while networkRegistered is false. After a
                 // type-1 task has run, a later type-0 task does nothing.
@@ -58,7 +57,6 @@ public final class AlleNorTask implements Runnable {
                 return;
             }
             case 1: {
-                int defaultId = ConstraintNetworkCallback.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set before the panel is hidden, so a type-0 task queued after this one cannot
                 // show the panel again.
@@ -153,7 +151,6 @@ public final class AlleNorTask implements Runnable {
             }
             // Unlike type 0, this branch shows the panel whatever networkRegistered holds.
             case 2: {
-                int defaultId = ConstraintNetworkCallback.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ConstraintLayout clNoInternet = ((FragmentBackgroundDetailBinding) fragment.getBinding()).clNoInternet;
                 Intrinsics.checkNotNullExpressionValue(clNoInternet, "binding.clNoInternet");

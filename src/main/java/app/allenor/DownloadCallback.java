@@ -245,18 +245,15 @@ public final class DownloadCallback implements Callback, AdFlowListener {
     public void onAdShowed() {
         switch (kind) {
             case 2: {
-                boolean active = AppState.adFlowActive;
                 return;
             }
             case 1: {
-                boolean active = AppState.adFlowActive;
                 return;
             }
             case 0:
                 AppState.isShowingAd = true;
                 return;
             default: {
-                boolean active = AppState.adFlowActive;
                 return;
             }
         }
@@ -280,7 +277,6 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 AppState.isShowingAd = false;
                 PreviewBatteryFragment batteryFragment = (PreviewBatteryFragment) fragment;
                 ViewFinder.findNavController(batteryFragment).popBackStack();
-                int index = PreviewBatteryFragment.DEFAULT_INDEX;
                 batteryFragment.getLifecycle().addObserver(new FragmentCallback(1, batteryFragment));
                 // The success dialog is shown only when no ad was shown and the fragment still has
                 // a context.
@@ -295,7 +291,6 @@ public final class DownloadCallback implements Callback, AdFlowListener {
             default: {
                 AppState.isShowingAd = false;
                 LanguageFragment languageFragment = (LanguageFragment) fragment;
-                int index = LanguageFragment.DEFAULT_INDEX;
                 languageFragment.openMainActivity();
                 return;
             }
@@ -330,7 +325,6 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 return;
             }
             default: {
-                boolean active = AppState.adFlowActive;
                 AppState.logEvent("Download_Error");
                 ThemeFragment themeFragment = (ThemeFragment) fragment;
                 try {
@@ -357,7 +351,6 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 AppState.isShowingAd = false;
                 AppState.loadPending = false;
                 CustomerFragment customerFragment = (CustomerFragment) fragment;
-                int index = CustomerFragment.UNUSED_ZERO;
                 customerFragment.navigateToPreview();
                 return;
             }
@@ -368,7 +361,6 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                 AppState.loadPending = false;
                 AppState.isShowingAd = false;
                 LanguageFragment languageFragment = (LanguageFragment) fragment;
-                int index = LanguageFragment.DEFAULT_INDEX;
                 languageFragment.openMainActivity();
                 return;
             }

@@ -33,7 +33,6 @@ public final class ThemeListHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 Theme theme = (Theme) object;
-                int index = HomeFragment.DEFAULT_INDEX;
                 // Android 8.0+ uses the JSON animation files, older versions resource ids;
                 // the last two arguments are the default-argument mask and marker
                 CallButton button = Build.VERSION.SDK_INT >= 26

@@ -47,7 +47,6 @@ public final class AppOpenAdManager implements androidx.lifecycle.LifecycleObser
     @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     public void onStart() {
         Log.e("APPLICATION_OBSERVER", "onStart: 123456");
-        boolean isFeatureAvailable = AppState.isAdShowing;
         AppState.logEvent("Home_Returnapp_Icon");
         // Premium users and disabled ads skip both showing and loading.
         if (!this.prefs.isPremium() && AppState.isAdEnabled) {

@@ -30,13 +30,11 @@ public final class ContactChoiceAction extends Lambda implements Function0 {
         // contact choice.
         switch (choice) {
             case 0:
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Dlog_Everyone_Click");
                 function0.invoke();
                 dialog.dismiss();
                 return;
             default:
-                boolean adShowing2 = AppState.isAdShowing;
                 AppState.logEvent("cp1_Dlog_Contact_Click");
                 function0.invoke();
                 dialog.dismiss();

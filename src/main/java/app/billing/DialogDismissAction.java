@@ -49,19 +49,16 @@ public final class DialogDismissAction extends Lambda implements Function0 {
                 this.dialog.dismiss();
                 return;
             case 5:
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("ReStorage_Allow_Clicked");
                 this.callback.invoke();
                 this.dialog.dismiss();
                 return;
             case 6:
-                boolean adShowing2 = AppState.isAdShowing;
                 AppState.logEvent("ReStorage_Skip_Clicked");
                 this.callback.invoke();
                 this.dialog.dismiss();
                 return;
             default:
-                boolean adShowing3 = AppState.isAdShowing;
                 AppState.logEvent("cp1_DlogCharging_OK_Click");
                 this.callback.invoke();
                 this.dialog.dismiss();

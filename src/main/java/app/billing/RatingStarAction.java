@@ -57,7 +57,6 @@ public final class RatingStarAction extends Lambda implements Function0 {
         // submits. Index 4, or any other value, takes the five-star layout.
         switch (starIndex) {
             case 0:
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("Rate_Star_Clicked");
                 ratingState.starCount = 1;
                 EditText editText = feedbackBinding.feedbackEdit;
@@ -80,7 +79,6 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 feedbackBinding.star5.setImageResource(R.drawable.ic_un_star);
                 return;
             case 1:
-                boolean adShowing2 = AppState.isAdShowing;
                 AppState.logEvent("Rate_Star_Clicked");
                 ratingState.starCount = 2;
                 EditText editText2 = feedbackBinding.feedbackEdit;
@@ -99,7 +97,6 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 feedbackBinding.star5.setImageResource(R.drawable.ic_un_star);
                 return;
             case 2:
-                boolean adShowing3 = AppState.isAdShowing;
                 AppState.logEvent("Rate_Star_Clicked");
                 ratingState.starCount = 3;
                 EditText editText3 = feedbackBinding.feedbackEdit;
@@ -118,7 +115,6 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 feedbackBinding.star5.setImageResource(R.drawable.ic_un_star);
                 return;
             case 3:
-                boolean adShowing4 = AppState.isAdShowing;
                 AppState.logEvent("Rate_Star_Clicked");
                 ratingState.starCount = 4;
                 EditText editText4 = feedbackBinding.feedbackEdit;
@@ -137,7 +133,6 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 feedbackBinding.star5.setImageResource(R.drawable.ic_un_star);
                 return;
             default:
-                boolean adShowing5 = AppState.isAdShowing;
                 AppState.logEvent("Rate_Star_Clicked");
                 // The text is cleared first so no earlier feedback stays in the field while it is
                 // hidden.

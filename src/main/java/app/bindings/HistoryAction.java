@@ -33,8 +33,6 @@ public final class HistoryAction extends Lambda implements Function0 {
         HistoryFragment historyFragment = this.fragment;
         switch (selector) {
             case 0:
-                int unusedFlags = HistoryFragment.DEFAULT_FLAGS;
-                boolean adShowing = AppState.isAdShowing;
                 NavController navController = historyFragment.navController;
                 NavDestination currentDestination;
                 int onHistoryScreen;
@@ -54,7 +52,6 @@ public final class HistoryAction extends Lambda implements Function0 {
                 }
                 return;
             default:
-                boolean adShowing2 = AppState.isAdShowing;
                 AppState.logEvent("cp1_Main_Create_Click");
                 historyFragment.adsConfig.invoke();
                 return;

@@ -36,7 +36,6 @@ public final class ThemeBackAction extends Lambda implements Function0 {
             // Back click: marks the fragment as returning, then shows an ad whose follow-up is
             // index 1.
             case 2:
-                boolean isAdShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_EditButton_Back_Click");
                 fragment.isReturning = true;
                 fragment.showAdThenRun(new ThemeBackAction(fragment, 1));

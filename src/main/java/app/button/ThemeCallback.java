@@ -45,7 +45,6 @@ public final class ThemeCallback extends Lambda implements Function1 {
             default:
                 OnBackPressedCallback backCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
-                boolean isAdShowing2 = AppState.isAdShowing;
                 AppState.logEvent("cp1_EditButton_Back_Click");
                 // Set before the ad, matching the back click in ThemeBackAction index 2.
                 fragment.isReturning = true;

@@ -75,7 +75,6 @@ public final class ImageLoadTask extends SuspendLambda implements Function2<Obje
         ViewTarget target = null;
         // A detached fragment has no context, so nothing loads and null is returned.
         if (ctx != null) {
-            boolean adShowing = AppState.isAdShowing;
             // The bitmap is used only when useBitmapForAd is set and a bitmap exists. Otherwise
             // imageUrl is loaded with DefaultImageOptions defaults.
             if (AppState.useBitmapForAd) {

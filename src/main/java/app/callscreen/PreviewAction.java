@@ -98,14 +98,12 @@ public final class PreviewAction extends Lambda implements Function0 {
                 return;
             // Allow button of the required-actions dialog opened by PreviewResultCallback.
             case 4: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("Required_Allow_Clicked");
                 PreviewNavigator.requestDefaultDialer(fragment);
                 return;
             }
             // Skip button of that dialog, which ends the app.
             case 5: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("Required_Skip_Clicked");
                 Activity activity = fragment.g();
                 if (activity != null) {
@@ -161,7 +159,6 @@ public final class PreviewAction extends Lambda implements Function0 {
                 }
                 return;
             case 11: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_Back_Click");
                 // Set before the interstitial so kind 10 reads it when it finally runs.
                 fragment.pendingFlag = true;
@@ -176,7 +173,6 @@ public final class PreviewAction extends Lambda implements Function0 {
                 }
                 return;
             case 13: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_Apply_Click");
                 // Until PreviewRunnable kind 0 has run, the connect dialog is shown instead,
                 // offering Wi-Fi settings through kind 12.
@@ -230,7 +226,6 @@ public final class PreviewAction extends Lambda implements Function0 {
             // Preview click is logged, then kind 14 opens PreviewActivity after an interstitial.
             case 15: {
                 fragment.getClass();
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_Preview_Click");
                 fragment.showInterstitialThen(new PreviewAction(fragment, 14));
                 return;
@@ -254,7 +249,6 @@ public final class PreviewAction extends Lambda implements Function0 {
                 return;
             }
             case 17: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_Background_Click");
                 fragment.showInterstitialThen(new PreviewAction(fragment, 16));
                 return;
@@ -277,13 +271,11 @@ public final class PreviewAction extends Lambda implements Function0 {
                 return;
             }
             case 19: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_Button_Click");
                 fragment.showInterstitialThen(new PreviewAction(fragment, 18));
                 return;
             }
             case 20: {
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_RIngtone_Click");
                 Context context = fragment.i();
                 Context activityContext = fragment.g();

@@ -97,7 +97,6 @@ public final class PreviewCallbackAction extends Lambda implements Function1 {
                 // along, and the back click is then logged.
                 frag.pendingFlag = true;
                 frag.showInterstitialThen(new PreviewAction(frag, 21));
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_Edit_Back_Click");
                 return unit;
         }

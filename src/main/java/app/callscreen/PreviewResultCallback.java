@@ -54,7 +54,6 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                 // The map's contents are never read. Any result just opens the set-theme dialog,
                 // and only when both activity and context are non-null.
                 Map map = (Map) obj;
-                int defaultState = PreviewFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.g();
                 if (activity != null) {
@@ -73,7 +72,6 @@ public final class PreviewResultCallback implements ActivityResultCallback {
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                int defaultState = PreviewFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 takes the allow path: it logs the allow click and launches the contacts
@@ -145,7 +143,6 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
                     }
-                    boolean adShowing = AppState.isAdShowing;
                     AppState.logEvent("DialogDefault_CLICK_deny");
                     return;
                 }

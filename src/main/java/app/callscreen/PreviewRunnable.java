@@ -50,7 +50,6 @@ public final class PreviewRunnable implements Runnable {
         PreviewFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int defaultId = ConstraintNetworkCallback.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set first on every path, including premium and failures, so PreviewAction 13
                 // goes to the set-theme flow instead of the connect dialog.

@@ -22,7 +22,6 @@ public final class FlashSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = FlashAlertFragment.DEFAULT_FLAGS;
         FragmentFlashAlertBinding fragmentFlashAlertBinding = this.binding;
         // These throw NullPointerException if the captured binding or fragment is null.
         Intrinsics.checkNotNullParameter(fragmentFlashAlertBinding, "$this_apply");
@@ -39,7 +38,6 @@ public final class FlashSwitchListener implements CompoundButton.OnCheckedChange
             AppState.logEvent("scFlashAlert_CLICK_switch_on");
         } else {
             imageView.setImageResource(R.drawable.img_banner_alert_off);
-            boolean adShowing = AppState.isAdShowing;
             AppState.logEvent("scFlashAlert_CLICK_switch_off");
         }
         flashAlertFragment.getHomeViewModel();

@@ -39,7 +39,6 @@ public final class MainThemeResumeObserver implements LifecycleEventObserver {
                     // The observer removes itself before acting, so the step runs at most once
                     // even if the fragment resumes again after navigating.
                     mainThemeFragment.mLifecycleRegistry.removeObserver(this);
-                    int tabTheme = MainThemeFragment.TAB_THEME;
                     Bundle bundle = new Bundle();
                     bundle.putString("path", mainThemeFragment.lastCollapsiblePosition);
                     // Below API 26 the buttons use drawable ids looked up by name. From 26 up they
@@ -70,7 +69,6 @@ public final class MainThemeResumeObserver implements LifecycleEventObserver {
             case 1:
                 if (event == Lifecycle.Event.ON_RESUME) {
                     mainThemeFragment.mLifecycleRegistry.removeObserver(this);
-                    int tabTheme2 = MainThemeFragment.TAB_THEME;
                     mainThemeFragment.navigateToExit();
                     return;
                 }

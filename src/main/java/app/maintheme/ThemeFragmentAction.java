@@ -38,31 +38,25 @@ public final class ThemeFragmentAction extends Lambda implements Function0 {
         switch (i) {
             // Ids 0 and 1 behave identically.
             case 0:
-                int i2 = MainThemeFragment.TAB_THEME;
                 mainThemeFragment.showThemeTab();
                 break;
             case 1:
-                int i3 = MainThemeFragment.TAB_THEME;
                 mainThemeFragment.showThemeTab();
                 break;
             case 2:
                 AppState.logEvent("cp1_Main_Background_Click");
-                int i4 = MainThemeFragment.TAB_THEME;
                 mainThemeFragment.showBackgroundTab();
                 break;
             case 3:
                 AppState.logEvent("cp1_Main_MyTheme_Click");
-                int i5 = MainThemeFragment.TAB_THEME;
                 mainThemeFragment.showMyThemeTab();
                 break;
             case 4:
                 AppState.logEvent("cp1_Main_Button_Click");
-                int i6 = MainThemeFragment.TAB_THEME;
                 mainThemeFragment.showButtonTab();
                 break;
             case 5:
                 AppState.logEvent("cp1_Main_Setting_Click");
-                int i7 = MainThemeFragment.TAB_THEME;
                 NavController navController = mainThemeFragment.navController;
                 NavDestination destination;
                 // Navigate only while the main theme screen is the current destination.
@@ -96,7 +90,6 @@ public final class ThemeFragmentAction extends Lambda implements Function0 {
                 }
                 break;
             case 9:
-                int i8 = MainThemeFragment.TAB_THEME;
                 NavController navController3 = mainThemeFragment.navController;
                 NavDestination destination2;
                 // This uses the same current-destination guard as case 5.

@@ -121,7 +121,6 @@ public final class ThemeFragmentAction2 extends Lambda implements Function0 {
                 }
                 return;
             case 5:
-                boolean adShowing = AppState.isAdShowing;
                 AppState.logEvent("Theme_InternetConnect_Clicked");
                 try {
                     // The Wi-Fi settings screen is started through settingsLauncher, so the

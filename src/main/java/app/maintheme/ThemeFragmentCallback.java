@@ -35,7 +35,6 @@ public final class ThemeFragmentCallback implements ActivityResultCallback<java.
     // Receives the result of the storage / media permission request.
     @Override
     public final void onActivityResult(java.util.Map<String, Boolean> obj) {
-        int i = MainThemeFragment.TAB_THEME;
         MainThemeFragment mainThemeFragment = this.fragment;
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 33 the media permission set is checked, and below it the storage set. The same
@@ -82,7 +81,6 @@ public final class ThemeFragmentCallback implements ActivityResultCallback<java.
 
     @Override
     public final void onResult(FormError error) {
-        int i = MainThemeFragment.TAB_THEME;
         MainThemeFragment mainThemeFragment = this.fragment;
         // The error argument is never inspected. Banners load only if the consent manager allows
         // ad requests.

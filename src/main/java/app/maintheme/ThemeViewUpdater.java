@@ -35,7 +35,6 @@ public final class ThemeViewUpdater implements Runnable {
         MainThemeFragment mainThemeFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = MainThemeFragment.TAB_THEME;
                 // The no-internet panel is shown only if case 2 has never run. Case 2 sets
                 // networkRegistered, and case 3 does not clear it.
                 if (!mainThemeFragment.networkRegistered) {
@@ -48,12 +47,10 @@ public final class ThemeViewUpdater implements Runnable {
                 }
                 break;
             case 1:
-                int i3 = MainThemeFragment.TAB_THEME;
                 mainThemeFragment.loadBannerAds();
                 break;
             case 2:
                 // Network became available.
-                int i4 = ConstraintNetworkCallback.DEFAULT_ID;
                 mainThemeFragment.networkRegistered = true;
                 ConstraintLayout clNoInternet2 = ((FragmentMainThemeBinding) mainThemeFragment.getBinding()).clNoInternet;
                 clNoInternet2.setVisibility(8);
@@ -92,7 +89,6 @@ public final class ThemeViewUpdater implements Runnable {
                 break;
             case 3:
                 // Network lost.
-                int i5 = ConstraintNetworkCallback.DEFAULT_ID;
                 // Losing the network drops any pending refresh, so a later reconnect will not
                 // refresh.
                 AppState.refreshPending = false;

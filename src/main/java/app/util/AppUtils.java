@@ -901,7 +901,6 @@ public abstract class AppUtils {
             WindowUtils.applyBackgroundColor(0, createDialog.getWindow());
         }
         if (!createDialog.isShowing()) {
-            boolean adShowing = AppState.isAdShowing;
             AppState.logEvent("ReStorage_Show");
             createDialog.show();
         }
@@ -943,7 +942,6 @@ public abstract class AppUtils {
             WindowUtils.applyBackgroundColor(0, createDialog.getWindow());
         }
         if (!createDialog.isShowing()) {
-            boolean adShowing = AppState.isAdShowing;
             AppState.logEvent("cp1_Dlog_SetTheme_Show");
             try {
                 createDialog.show();

@@ -69,7 +69,6 @@ public final class MyApplication extends Application implements GeneratedCompone
     public final void onCreate() {
 
         this.inject();
-        boolean adShowing = AppState.isAdShowing;
        // Start time is backdated by 20000 ms, so a launch at 1,000,000 ms stores 980,000; the log
        // prints the stored value.
        Log.e("TBVAHAHAHHAHA", "onCreate: "+(AppState.startTime = System.currentTimeMillis() - 20000));// twenty seconds before now

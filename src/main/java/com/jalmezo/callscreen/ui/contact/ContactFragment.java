@@ -234,7 +234,6 @@ public final class ContactFragment extends BaseHiltFragment {
         View applyButton = ((FragmentContactBinding) getBinding()).tvApply;
         // 8 is View.GONE, so Apply starts hidden.
         applyButton.setVisibility(8);
-        boolean adsDisabled = AppState.adsDisabled;
         AppState.logEvent("cp1_Contact_Show");
     }
 

@@ -346,7 +346,6 @@ public final class CustomerFragment extends BaseHiltFragment {
 
         } catch (Exception e) {
         }
-        boolean adShowing = AppState.isAdShowing;
         // Logged each time the view is initialised, not once per fragment instance.
         AppState.logEvent("cp1_Gallery_Show");
     }

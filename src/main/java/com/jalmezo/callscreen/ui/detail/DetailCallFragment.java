@@ -181,7 +181,6 @@ public final class DetailCallFragment extends BaseBindingFragment {
 
         }
 
-        boolean adShowing = AppState.isAdShowing;
         AppState.logEvent("CallDetail_Show");
 
     }
@@ -195,7 +194,6 @@ public final class DetailCallFragment extends BaseBindingFragment {
         // The banner is hidden while an interstitial is flagged as showing, shown otherwise, and
         // removed for premium users. This runs before super.onResume.
         if (!prefUtil.isPremium()) {
-            boolean adShowing = AppState.isAdShowing;
             if (AppState.isAdShowing) {
                 FrameLayout frameLayout = ((DetailBinding) getBinding()).flAds;
                 ViewUtils.hide(frameLayout);

@@ -162,7 +162,6 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
                     BackPressHelper.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new j_2(10, this));
                 }
             }
-            boolean bundle = AppState.isAdShowing;
             // This event is logged on every view setup, not once per fragment.
             AppState.logEvent("scFlashAlert_VIEW");
         } else {

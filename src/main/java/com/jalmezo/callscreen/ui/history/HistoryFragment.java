@@ -139,7 +139,6 @@ public final class HistoryFragment extends BaseHiltFragment {
             }
             // This is queued even when the dialog setup above failed.
             uiPoster.post(new ContextAction(4, this));
-            boolean bundle = AppState.isAdShowing;
             // Logged on every view setup.
             AppState.logEvent("scHistory_VIEW");
             return;

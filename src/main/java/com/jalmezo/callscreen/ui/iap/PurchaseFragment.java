@@ -47,7 +47,6 @@ public final class PurchaseFragment extends BaseHiltFragment {
 
     @Override
     public final void onDestroyView() {
-        boolean bundle = AppState.isAdShowing;
         // Clears the visibility flag that initViews sets as its final step.
         AppState.iapVisible = false;
         super.onDestroyView();
@@ -118,7 +117,6 @@ public final class PurchaseFragment extends BaseHiltFragment {
         TextView tvSubscribe = purchaseBinding2.tvSubscribe;
         Intrinsics.checkNotNullExpressionValue(tvSubscribe, "tvSubscribe");
         ViewUtils.setOnThrottledClick(tvSubscribe, 1500L, new PurchaseClickHandler(this, 4));
-        boolean bundle = AppState.isAdShowing;
         AppState.logEvent("IAP_Show");
         // This is set last, so the flag is true only once the whole screen is wired.
         AppState.iapVisible = true;
