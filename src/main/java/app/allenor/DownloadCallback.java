@@ -95,7 +95,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                     if (activity != null) {
                         activity.runOnUiThread(new AlleNorTask((AlleNorFragment) fragment, 4));
                     }
-                    System.out.println((Object) ("File downloaded successfully: " + ((AlleNorFragment) fragment).lastPath));
+                    System.out.println("File downloaded successfully: " + ((AlleNorFragment) fragment).lastPath);
                 } else {
                     response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
@@ -140,7 +140,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                     if (activity != null) {
                         activity.runOnUiThread(new DownloadRunnable((SuccessFragment) fragment, 1));
                     }
-                    System.out.println((Object) ("File downloaded successfully: " + ((SuccessFragment) fragment).filePath));
+                    System.out.println("File downloaded successfully: " + ((SuccessFragment) fragment).filePath);
                 } else {
                     response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
@@ -178,7 +178,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                     if (activity != null) {
                         activity.runOnUiThread(new ThemeViewUpdater((MainThemeFragment) fragment, 4));
                     }
-                    System.out.println((Object) ("File downloaded successfully: " + ((MainThemeFragment) fragment).lastPath));
+                    System.out.println("File downloaded successfully: " + ((MainThemeFragment) fragment).lastPath);
                 } else {
                     response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
@@ -215,7 +215,7 @@ public final class DownloadCallback implements Callback, AdFlowListener {
                     if (activity != null) {
                         activity.runOnUiThread(new ThemeFragmentRunnable((ThemeFragment) fragment, 0));
                     }
-                    System.out.println((Object) ("File downloaded successfully: " + ((ThemeFragment) fragment).label));
+                    System.out.println("File downloaded successfully: " + ((ThemeFragment) fragment).label);
                 } else {
                     response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));

@@ -191,7 +191,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 MainThemeFragment ref6 = (MainThemeFragment) this.target;
                 Activity activity3 = ref6.getActivity();
                 if (activity3 != null) {
-                    activity3.runOnUiThread((Runnable) (new ThemeViewUpdater(ref6, 3)));
+                    activity3.runOnUiThread(new ThemeViewUpdater(ref6, 3));
                 }
 
                 break;
