@@ -109,11 +109,11 @@ public final class ContactAdapter extends ListAdapter {
                         try {
                             ImageView ivAnswer = itemThemeHistoryBinding.ivAnswer;
                             Intrinsics.checkNotNullExpressionValue(ivAnswer, "ivAnswer");
-                            // 8 is View.GONE, so the static icons take up no space.
-                            ivAnswer.setVisibility(8);
+                            // Gone, so the static icons take up no space.
+                            ivAnswer.setVisibility(View.GONE);
                             ImageView ivCancel = itemThemeHistoryBinding.ivCancel;
                             Intrinsics.checkNotNullExpressionValue(ivCancel, "ivCancel");
-                            ivCancel.setVisibility(8);
+                            ivCancel.setVisibility(View.GONE);
                             LottieAnimationView lvAnswer = (LottieAnimationView) itemThemeHistoryBinding.lvAnswer;
                             Intrinsics.checkNotNullExpressionValue(lvAnswer, "lvAnswer");
                             ViewUtils.show(lvAnswer);
@@ -125,8 +125,8 @@ public final class ContactAdapter extends ListAdapter {
                             ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setAnimation(history.getJsonCancel());
                             ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).playAnimation();
                         } catch (Exception e) {
-                            ((LottieAnimationView) itemThemeHistoryBinding.lvAnswer).setVisibility(8);
-                            ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setVisibility(8);
+                            ((LottieAnimationView) itemThemeHistoryBinding.lvAnswer).setVisibility(View.GONE);
+                            ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setVisibility(View.GONE);
                             ViewUtils.show(itemThemeHistoryBinding.ivAnswer);
                             ViewUtils.show(itemThemeHistoryBinding.ivCancel);
                             Integer fallbackAnswer = history.getAnswer();
@@ -145,10 +145,10 @@ public final class ContactAdapter extends ListAdapter {
                     } else {
                         View lvAnswer2 = (LottieAnimationView) itemThemeHistoryBinding.lvAnswer;
                         Intrinsics.checkNotNullExpressionValue(lvAnswer2, "lvAnswer");
-                        lvAnswer2.setVisibility(8);
+                        lvAnswer2.setVisibility(View.GONE);
                         View lvCancel2 = (LottieAnimationView) itemThemeHistoryBinding.lvCancel;
                         Intrinsics.checkNotNullExpressionValue(lvCancel2, "lvCancel");
-                        lvCancel2.setVisibility(8);
+                        lvCancel2.setVisibility(View.GONE);
                         ImageView ivAnswer2 = itemThemeHistoryBinding.ivAnswer;
                         Intrinsics.checkNotNullExpressionValue(ivAnswer2, "ivAnswer");
                         ViewUtils.show(ivAnswer2);

@@ -119,7 +119,7 @@ public final class ContactListCallback extends Lambda implements Function1 {
                 } else {
                     View textView2 = ((FragmentContactBinding) this.fragment.getBinding()).tvApply;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvApply");
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     break;
                 }
             // Back press handler for the edit screen. Action type 4 falls to the default branch,

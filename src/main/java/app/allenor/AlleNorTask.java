@@ -63,8 +63,8 @@ public final class AlleNorTask implements Runnable {
                 fragment.networkRegistered = true;
                 View clNoInternet = ((FragmentBackgroundDetailBinding) fragment.getBinding()).clNoInternet;
                 Intrinsics.checkNotNullExpressionValue(clNoInternet, "binding.clNoInternet");
-                // 8 is View.GONE, so the panel takes no layout space.
-                clNoInternet.setVisibility(8);
+                // Gone, so the panel takes no layout space.
+                clNoInternet.setVisibility(View.GONE);
                 // Premium users never get a banner. The ad container is collapsed instead.
                 if (!fragment.prefUtil.isPremium()) {
                     String id;
@@ -90,7 +90,7 @@ public final class AlleNorTask implements Runnable {
                         } else {
                             View flAds = ((FragmentBackgroundDetailBinding) fragment.getBinding()).flAds;
                             Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-                            flAds.setVisibility(8);
+                            flAds.setVisibility(View.GONE);
                             return;
                         }
                     } else {
@@ -145,7 +145,7 @@ public final class AlleNorTask implements Runnable {
                 } else {
                     View flAds = ((FragmentBackgroundDetailBinding) fragment.getBinding()).flAds;
                     Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-                    flAds.setVisibility(8);
+                    flAds.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -159,10 +159,9 @@ public final class AlleNorTask implements Runnable {
             }
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "$this_downloadFile");
-                // 0 is Toast.LENGTH_SHORT.
                 Context toastContext = fragment.getContext();
                 if (toastContext != null) {
-                    Toast.makeText(toastContext, "Download failed", 0).show();
+                    Toast.makeText(toastContext, "Download failed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             // Types other than 0 to 3 land here. Action kind 6 falls to that class's default

@@ -46,9 +46,8 @@ public final class ThemeListHandler extends Lambda implements Function1 {
             default: {
                 List list = (List) object;
                 View view = ((ProgressListBinding) fragment.getBinding()).progress;
-                // 8 is View.GONE. The spinner is hidden even when no adapter is set, and for an
-                // empty list as well.
-                view.setVisibility(8);
+                // The spinner is hidden even when no adapter is set, and for an empty list as well.
+                view.setVisibility(View.GONE);
                 ListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     ArrayList filtered = new ArrayList<>();

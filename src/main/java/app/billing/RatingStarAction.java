@@ -140,8 +140,8 @@ public final class RatingStarAction extends Lambda implements Function0 {
                 ratingState.starCount = 5;
                 View view = feedbackBinding.feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(view, "edFeedback");
-                // 8 is View.GONE, so the feedback field takes no space in the five-star layout.
-                view.setVisibility(8);
+                // Gone, so the feedback field takes no space in the five-star layout.
+                view.setVisibility(View.GONE);
                 // White text on a gradient background, labelled rating_me, replaces the gray
                 // submit look.
                 int parseColor5 = Color.parseColor("#FFFFFF");

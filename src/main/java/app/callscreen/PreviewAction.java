@@ -279,7 +279,7 @@ public final class PreviewAction extends Lambda implements Function0 {
                 AppState.logEvent("cp1_Edit_RIngtone_Click");
                 Context context = fragment.i();
                 Context activityContext = fragment.g();
-                Toast.makeText(context, activityContext != null ? activityContext.getString(R.string.commin) : null, 0).show();
+                Toast.makeText(context, activityContext != null ? activityContext.getString(R.string.commin) : null, Toast.LENGTH_SHORT).show();
                 return;
             }
             default:

@@ -74,8 +74,8 @@ public final class PreviewRunnable implements Runnable {
                         if (!(ads != null && ads.isOn())) {
                             View flAds = ((FragmentPreviewBinding) fragment.getBinding()).flAds;
                             Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-                            // 8 is View.GONE, so the hidden slot takes no layout space.
-                            flAds.setVisibility(8);
+                            // Gone, so the hidden slot takes no layout space.
+                            flAds.setVisibility(View.GONE);
                             return;
                         }
                         adUnitId = ads.getId();
@@ -127,14 +127,14 @@ public final class PreviewRunnable implements Runnable {
                         return;
                     } catch (Exception e) {
                         Log.e("PreviewRunnable", "loadAdsBanner preview failed", e);
-                        ((FragmentPreviewBinding) fragment.getBinding()).flAds.setVisibility(8);
+                        ((FragmentPreviewBinding) fragment.getBinding()).flAds.setVisibility(View.GONE);
                         return;
                     }
                 }
                 // Premium users never request a banner.
                 View flAds = ((FragmentPreviewBinding) fragment.getBinding()).flAds;
                 Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-                flAds.setVisibility(8);
+                flAds.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "$this_addHistory");

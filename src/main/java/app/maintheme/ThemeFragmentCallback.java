@@ -70,7 +70,7 @@ public final class ThemeFragmentCallback implements ActivityResultCallback<java.
             if ((activity == null || !ViewUtils.isNetworkAvailable(activity)) ? false : true) {
                 ViewFinder.openThemePreview(mainThemeFragment);
             } else {
-                Toast.makeText(mainThemeFragment.getContext(), R.string.no_network_connection, 0).show();
+                Toast.makeText(mainThemeFragment.getContext(), R.string.no_network_connection, Toast.LENGTH_SHORT).show();
             }
         } else {
             mainThemeFragment.showLoadingDialog();

@@ -58,7 +58,7 @@ public final class ThemeFragmentRunnable implements Runnable {
                 View loadingView = ((FragmentThemeBinding) fragment.getBinding()).pbLoading;
                 Intrinsics.checkNotNullExpressionValue(loadingView, "binding.pbLoading");
                 // 8 equals View.GONE, so the spinner also stops taking up layout space.
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.maintheme;
 
+import android.view.View;
+
 import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -41,8 +43,7 @@ public final class ThemeViewUpdater implements Runnable {
                     ConstraintLayout clNoInternet = ((FragmentMainThemeBinding) mainThemeFragment.getBinding()).clNoInternet;
                     ViewUtils.showView(clNoInternet);
                     FrameLayout layoutFragmentContainer = ((FragmentMainThemeBinding) mainThemeFragment.getBinding()).layoutFragmentContainer;
-                    // 8 is View.GONE.
-                    layoutFragmentContainer.setVisibility(8);
+                    layoutFragmentContainer.setVisibility(View.GONE);
                     Log.e("TAGAHAHAHAH", "init: hide handler");
                 }
                 break;
@@ -53,7 +54,7 @@ public final class ThemeViewUpdater implements Runnable {
                 // Network became available.
                 mainThemeFragment.networkRegistered = true;
                 ConstraintLayout clNoInternet2 = ((FragmentMainThemeBinding) mainThemeFragment.getBinding()).clNoInternet;
-                clNoInternet2.setVisibility(8);
+                clNoInternet2.setVisibility(View.GONE);
                 FrameLayout layoutFragmentContainer2 = ((FragmentMainThemeBinding) mainThemeFragment.getBinding()).layoutFragmentContainer;
                 ViewUtils.showView(layoutFragmentContainer2);
                 Context contextActivity = mainThemeFragment.getActivity();
@@ -96,13 +97,13 @@ public final class ThemeViewUpdater implements Runnable {
                 ViewUtils.showView(clNoInternet3);
                 Log.e("TAGAHAHAHAH", "init: lost");
                 FrameLayout layoutFragmentContainer3 = ((FragmentMainThemeBinding) mainThemeFragment.getBinding()).layoutFragmentContainer;
-                layoutFragmentContainer3.setVisibility(8);
+                layoutFragmentContainer3.setVisibility(View.GONE);
                 break;
             case 4:
                 mainThemeFragment.checkAdAndRun(new ThemeFragmentAction(mainThemeFragment, 18));
                 break;
             default:
-                Toast.makeText(mainThemeFragment.getContext(), "Download failed", 0).show();
+                Toast.makeText(mainThemeFragment.getContext(), "Download failed", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.receiver;
 
+import android.view.View;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -283,8 +285,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   if (!videoMode) {
                      ViewUtils.show(timeView);
                   } else {
-                     // 8 is View.GONE.
-                     timeView.setVisibility(8);
+                     timeView.setVisibility(View.GONE);
                   }
 
                   CallActivity callActivity = (CallActivity) this.target;

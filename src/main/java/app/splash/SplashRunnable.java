@@ -83,8 +83,7 @@ public final class SplashRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 View viewLoading = ((FragmentSplashBinding) splashFragment.getBinding()).viewLoading;
                 Intrinsics.checkNotNullExpressionValue(viewLoading, "binding.viewLoading");
-                // 8 is View.GONE.
-                viewLoading.setVisibility(8);
+                viewLoading.setVisibility(View.GONE);
                 splashFragment.goToNextScreen();
                 splashFragment.getPendingActions().add(new SplashRunnable(splashFragment, 1));
                 return;

@@ -61,7 +61,7 @@ public final class CategoryAdapter extends ListAdapter {
             }else{
                 ImageView ivChoose = (ImageView) binding.primaryView;
                 Intrinsics.checkNotNullExpressionValue(ivChoose, "ivChoose");
-                ivChoose.setVisibility(8);
+                ivChoose.setVisibility(View.GONE);
             }
 
             RequestManager requestManager = categoryViewHolder.adapter.requestManager;

@@ -1015,10 +1015,10 @@ public abstract class AppUtils {
                                     } else {
                                         FrameLayout frame = (FrameLayout) bind.leftPanel;
                                         Intrinsics.checkNotNullExpressionValue(frame, "binding.flAds");
-                                        frame.setVisibility(8);
+                                        frame.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    flAds.setVisibility(8);
+                                    flAds.setVisibility(View.GONE);
                                 }
                                 lifecycle.addObserver(new DismissObserver(6, createDialog));
                                 return;

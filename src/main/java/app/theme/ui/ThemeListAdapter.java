@@ -78,11 +78,11 @@ public final class ThemeListAdapter extends ListAdapter {
                     // static buttons do the reverse. Views that stay visible go through
                     // ViewUtils.clearAnimation.
                     if (obj.isAnimation()) {
-                        // 8 is View.GONE, so the hidden images take no layout space.
-                        titleText.setVisibility(8);
+                        // Gone, so the hidden images take no layout space.
+                        titleText.setVisibility(View.GONE);
                         final ImageView frame = (ImageView)binding.leftPanel;
                         Intrinsics.checkNotNullExpressionValue(frame, "ivCancel");
-                        frame.setVisibility(8);
+                        frame.setVisibility(View.GONE);
                         final LottieAnimationView lottieAnimationView = (LottieAnimationView)binding.rightPanel;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lvAnswer");
                         ViewUtils.clearAnimation(lottieAnimationView);
@@ -109,10 +109,10 @@ public final class ThemeListAdapter extends ListAdapter {
                         ViewUtils.clearAnimation(frame);
                         final LottieAnimationView lottieAnimationView = (LottieAnimationView)binding.rightPanel;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lvAnswer");
-                        lottieAnimationView.setVisibility(8);
+                        lottieAnimationView.setVisibility(View.GONE);
                         final LottieAnimationView lottieAnimationView2 = (LottieAnimationView)binding.topPanel;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lvCancel");
-                        lottieAnimationView2.setVisibility(8);
+                        lottieAnimationView2.setVisibility(View.GONE);
                         final RequestManager glide = adapter.glide;
                         glide.load(obj.getAnswer()).into(titleText);
                         glide.load(obj.getCancel()).into(frame);

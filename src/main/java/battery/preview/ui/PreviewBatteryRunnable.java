@@ -106,7 +106,7 @@ public final class PreviewBatteryRunnable implements Runnable {
                             // View.GONE).
                             View flAds = ((FragmentPreviewBatteryBinding) fragment.getBinding()).flAds;
                             Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-                            flAds.setVisibility(8);
+                            flAds.setVisibility(View.GONE);
                         }
                         Iterator it3 = AppState.adSpaces.iterator();
                         Object obj3 = null;

@@ -40,8 +40,7 @@ public final class CustomerGalleryAction extends Lambda implements Function1 {
                     // Gallery items loaded
                     ArrayList list = (ArrayList) arg;
                     View progressBar = ((FragmentCustomerBinding) fragment.getBinding()).pbLoading;
-                    // 8 is View.GONE.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     ListAdapter adapter = fragment.adapter;
                     // With no adapter yet, the list is dropped but the progress bar is still
                     // hidden.

@@ -219,11 +219,11 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
                         break;
                     }
                 }
-                // 8 is View.GONE, so the empty slot takes no layout space.
+                // Gone, so the empty slot takes no layout space.
                 if (!shouldShow) {
                     FrameLayout flAds = getBinding().flAds;
                     Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-                    flAds.setVisibility(8);
+                    flAds.setVisibility(View.GONE);
                 } else {
                     // This local shadows the field path, so the argument read in initViews is not
                     // overwritten.
@@ -253,7 +253,7 @@ public final class ButtonDetailFragment extends BaseBindingFragment<FragmentButt
         } else {
             FrameLayout flAds = getBinding().flAds;
             Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
-            flAds.setVisibility(8);
+            flAds.setVisibility(View.GONE);
         }
         AppState.logEvent("cp1_Edit_Button_Show");
     }

@@ -319,7 +319,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
                 Ads ads = (Ads) candidate;
                 if (!(ads != null && ads.isOn())) {
                     View flAds = ((FragmentCategoryBinding) getBinding()).flAds;
-                    flAds.setVisibility(8);
+                    flAds.setVisibility(View.GONE);
                     break nativeAds;
                 }
                 adUnitId = ads.getId();

@@ -484,8 +484,7 @@ public final class ItemCategoryFragment extends BaseBindingFragment implements d
                 ViewExtensions.openUrl(this, this.url);
                 return;
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getContext(), 2131952010, 0).show();
+                Toast.makeText(getContext(), 2131952010, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -232,8 +232,8 @@ public final class ContactFragment extends BaseHiltFragment {
         } catch (Exception e) {}
 
         View applyButton = ((FragmentContactBinding) getBinding()).tvApply;
-        // 8 is View.GONE, so Apply starts hidden.
-        applyButton.setVisibility(8);
+        // Gone, so Apply starts hidden.
+        applyButton.setVisibility(View.GONE);
         AppState.logEvent("cp1_Contact_Show");
     }
 

@@ -574,7 +574,7 @@ public final class ThemeExploreFragment extends BaseBindingFragment implements G
             if (activity != null && ViewUtils.isNetworkAvailable(activity)) {
                 ViewExtensions.openUrl(this, pendingUrl);
             } else {
-                Toast.makeText(getContext(), 2131952010, 0).show();
+                Toast.makeText(getContext(), 2131952010, Toast.LENGTH_SHORT).show();
             }
         } else {
             showLoadingDialog();
