@@ -115,7 +115,7 @@ public final class LanguageClickAction extends Lambda implements Function0 {
 							// With no ad loaded yet, a preload starts, and a task is posted at
 							// once on the main thread. The method returns without opening the main
 							// activity.
-							interstitialAdManager.preloadAd(languageFragment.g(), prefsStore.isPremium(), true, new AdStateListener(8));
+							interstitialAdManager.preloadAd(languageFragment.getActivity(), prefsStore.isPremium(), true, new AdStateListener(8));
 							RetryCounter ref = new RetryCounter();
 							Handler handler = new Handler(Looper.getMainLooper());
 							handler.postDelayed(new DelayedRunnable(languageFragment, handler, ref, 10, 0), 0L);

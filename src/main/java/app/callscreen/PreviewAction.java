@@ -105,7 +105,7 @@ public final class PreviewAction extends Lambda implements Function0 {
             // Skip button of that dialog, which ends the app.
             case 5: {
                 AppState.logEvent("Required_Skip_Clicked");
-                Activity activity = fragment.g();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -177,10 +177,10 @@ public final class PreviewAction extends Lambda implements Function0 {
                 // Until PreviewRunnable kind 0 has run, the connect dialog is shown instead,
                 // offering Wi-Fi settings through kind 12.
                 if (fragment.networkCallbackRegistered) {
-                    Context activityContext = fragment.g();
+                    Context activityContext = fragment.getActivity();
                     TelecomManager telecomManager = (TelecomManager) (activityContext != null ? activityContext.getSystemService("telecom") : null);
                     if (telecomManager != null) {
-                        Context packageContext = fragment.g();
+                        Context packageContext = fragment.getActivity();
                         // If this app is not the default dialer, this requests it and stops. A
                         // null telecom service skips straight to the set-theme dialog.
                         if (!Intrinsics.areEqual(packageContext != null ? packageContext.getPackageName() : null, telecomManager.getDefaultDialerPackage())) {
@@ -189,9 +189,9 @@ public final class PreviewAction extends Lambda implements Function0 {
                         }
                     }
                     // Nothing happens if the activity or context is missing.
-                    FragmentActivity activity = fragment.g();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        Context context = fragment.i();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             Lifecycle lifecycle = fragment.getLifecycle();
                             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
@@ -199,7 +199,7 @@ public final class PreviewAction extends Lambda implements Function0 {
                         }
                     }
                 } else {
-                    Context context = fragment.i();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         AppUtils.showConnectDialog(context, new PreviewAction(fragment, 12), TrackingTask.TASK_9, TrackingTask.TASK_10);
                     }
@@ -209,7 +209,7 @@ public final class PreviewAction extends Lambda implements Function0 {
             case 14: {
                 // With a null callButton all four button extras are null. answer and cancel are
                 // boxed Integers, so they go in as Serializable rather than unboxing null.
-                Intent intent = new Intent(fragment.g(), PreviewActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), PreviewActivity.class);
                 intent.putExtra("url", fragment.mediaPath);
                 CallButton answerJsonButton = fragment.callButton;
                 intent.putExtra("answerJson", answerJsonButton != null ? answerJsonButton.getJsonAnswer() : null);
@@ -277,8 +277,8 @@ public final class PreviewAction extends Lambda implements Function0 {
             }
             case 20: {
                 AppState.logEvent("cp1_Edit_RIngtone_Click");
-                Context context = fragment.i();
-                Context activityContext = fragment.g();
+                Context context = fragment.getContext();
+                Context activityContext = fragment.getActivity();
                 Toast.makeText(context, activityContext != null ? activityContext.getString(R.string.commin) : null, Toast.LENGTH_SHORT).show();
                 return;
             }

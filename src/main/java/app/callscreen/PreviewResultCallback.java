@@ -55,9 +55,9 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                 // and only when both activity and context are non-null.
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    Context context = fragment.i();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         Lifecycle lifecycle = fragment.getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
@@ -83,7 +83,7 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                     return;
                 } else {
                     fragment.prefUtil.isPremium();
-                    Context context = fragment.i();
+                    Context context = fragment.getContext();
                     showDialog: {
                         if (context != null) {
                             PreviewAction allowAction = new PreviewAction(fragment, 4);

@@ -105,14 +105,14 @@ public final class PreviewRunnable implements Runnable {
                         }
                         AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
                         AdRequest adRequest = builder.build();
-                        Context context = fragment.i();
+                        Context context = fragment.getContext();
                         // Without a context adView stays null and each call on it is skipped, yet
                         // the observer is still registered with null.
                         AdView adView = context != null ? new AdView(context) : null;
                         if (adView != null) {
                             adView.setAdUnitId(adUnitId);
                         }
-                        FragmentActivity activity = fragment.g();
+                        FragmentActivity activity = fragment.getActivity();
                         AdSize adSize = activity != null ? ViewUtils.getAdSize(activity) : null;
                         if (adSize != null && adView != null) {
                             adView.setAdSize(adSize);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 
@@ -87,12 +86,5 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
         // itself; attaching here as well would add it twice.
         this._binding = (ViewBinding) this.inflate.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         return getBinding().getRoot();
-    }
-
-    /**
-     * getActivity() under the short name that the decompiled callers use.
-     */
-    public final FragmentActivity g() {
-        return getActivity();
     }
 }

@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 AlleNorFragment alleNorFragment = (AlleNorFragment) this.owner;
                 final Function0 onComplete2 = (Function0) this.arg;
                 alleNorFragment.dismissLoadingDialog();
-                alleNorFragment.admobInterstitialAds.show(alleNorFragment.g(), new AdStateListener(onComplete2, 1));
+                alleNorFragment.admobInterstitialAds.show(alleNorFragment.getActivity(), new AdStateListener(onComplete2, 1));
                 return;
             case 11:
                 ButtonDetailFragment buttonDetailFragment = (ButtonDetailFragment) this.owner;
@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception unused2) {
                 }
                 AppState.adShowing = true;
-                buttonDetailFragment.admobInterstitialAds.show(buttonDetailFragment.g(), new AdStateListener(onComplete3, 2));
+                buttonDetailFragment.admobInterstitialAds.show(buttonDetailFragment.getActivity(), new AdStateListener(onComplete3, 2));
                 return;
             case 12:
                 ContactFragment contactFragment = (ContactFragment) this.owner;
@@ -256,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception unused3) {
                 }
                 AppState.adShowing = true;
-                contactFragment.getInterstitialAds().show(contactFragment.g(), new AdStateListener(onComplete4, 3));
+                contactFragment.getInterstitialAds().show(contactFragment.getActivity(), new AdStateListener(onComplete4, 3));
                 // Posted independently of the ad callback, 300 ms after show() was requested.
                 new Handler(Looper.getMainLooper()).postDelayed(new CompleteRunnable(onComplete4, 0), 300L);
                 return;
@@ -283,7 +283,7 @@ public final class DispatchRunnable implements Runnable {
                 final Function0 onComplete5 = (Function0) this.arg;
                 flashAlertFragment.dismissLoadingDialog();
                 AppState.adShowing = true;
-                flashAlertFragment.getAdmobInterstitialAds().show(flashAlertFragment.g(), new AdStateListener(onComplete5, 4));
+                flashAlertFragment.getAdmobInterstitialAds().show(flashAlertFragment.getActivity(), new AdStateListener(onComplete5, 4));
                 // Posted 500 ms after show(), independently of the ad callback.
                 new Handler(Looper.getMainLooper()).postDelayed(new CompleteRunnable(onComplete5, 1), 500L);
                 return;
@@ -291,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                 PreviewFragment previewFragment = (PreviewFragment) this.owner;
                 final Function0 onComplete6 = (Function0) this.arg;
                 previewFragment.dismissProgressDialog();
-                previewFragment.admobInterstitialAds.show(previewFragment.g(), new FragmentActionTask(previewFragment, onComplete6, 0));
+                previewFragment.admobInterstitialAds.show(previewFragment.getActivity(), new FragmentActionTask(previewFragment, onComplete6, 0));
                 return;
             case 17:
                 PreviewFragment previewFragment2 = (PreviewFragment) this.owner;
@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                 final Function0 onComplete7 = (Function0) this.arg;
                 settingFragment.dismissLoadingDialog();
                 AppState.adShowing = true;
-                settingFragment.getInterstitialAds().show(settingFragment.g(), new FragmentActionTask(settingFragment, onComplete7));
+                settingFragment.getInterstitialAds().show(settingFragment.getActivity(), new FragmentActionTask(settingFragment, onComplete7));
                 new Handler(Looper.getMainLooper()).postDelayed(new CompleteRunnable(onComplete7, 2), 500L);
                 return;
             case 19:
@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } catch (Exception unused4) {
                 }
-                successFragment.getAdmobInterstitialAds().show(successFragment.g(), new FragmentActionTask(successFragment, onComplete8, 2));
+                successFragment.getAdmobInterstitialAds().show(successFragment.getActivity(), new FragmentActionTask(successFragment, onComplete8, 2));
                 return;
             case 20:
                 SuccessFragment successFragment2 = (SuccessFragment) this.owner;
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                 final Function0 onComplete9 = (Function0) this.arg;
                 mainThemeFragment.dismissLoadingDialog();
                 AppState.adShowing = true;
-                mainThemeFragment.admobInterstitialAds.show(mainThemeFragment.g(), new AdStateListener(onComplete9, 5));
+                mainThemeFragment.admobInterstitialAds.show(mainThemeFragment.getActivity(), new AdStateListener(onComplete9, 5));
                 return;
             case 22:
                 MainThemeFragment mainThemeFragment2 = (MainThemeFragment) this.owner;

@@ -248,7 +248,4 @@ class PreviewFragment(glide: RequestManager, @JvmField val prefUtil: PrefsStore,
     }
 
     override fun initListeners(view: View) {}
-
-    // The context under the name the preview's Java helpers call (g() is the base's).
-    fun i(): Context? = context
 }
