@@ -89,14 +89,6 @@ class FragmentNotAllowPermissionSuccess(
     private var nativeAd: PAGNativeAd? = null
     var lock = false
 
-    // The fragment's own members under the short names this screen's code calls.
-    private fun n(): Context? = context
-    private fun l() = activity
-    private fun m() = childFragmentManager
-    private fun r(id: Int) = getString(id)
-    private val f get() = arguments
-    private val l0 get() = lifecycle
-
     // Runs the given work on the main thread, after the current step.
     private val executor = object {
         val handler = Handler(Looper.getMainLooper())
@@ -198,7 +190,7 @@ class FragmentNotAllowPermissionSuccess(
 
     override fun initViews(view: View) {
         glide.load(2131231278).into(binding.ivBackground)
-        f?.let {
+        arguments?.let {
             path = it.getString("path", "")
             callButton = it.getParcelable("callButton")
             flashEnabled = it.getBoolean("flashEnabled")
@@ -222,8 +214,8 @@ class FragmentNotAllowPermissionSuccess(
             callButton?.let { binding.ivAnswer.setImageResource(it.answer) }
             callButton?.let { binding.ivCancel.setImageResource(it.cancel) }
         }
-        val dialogView = LayoutInflater.from(n()).inflate(2131558459, null)
-        permissionDialog = AlertDialog.Builder(n())
+        val dialogView = LayoutInflater.from(context).inflate(2131558459, null)
+        permissionDialog = AlertDialog.Builder(context)
             //Back not dismiss dialog
             .setView(dialogView)
             .setCancelable(false)
@@ -232,7 +224,7 @@ class FragmentNotAllowPermissionSuccess(
         permissionDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         bindingDialog = DialogLayoutBinding.bind(dialogView)
         bindingDialog.circularSeekBar.rotate()
-        bindingDialog.messageTextView.text = r(2131952039)
+        bindingDialog.messageTextView.text = getString(2131952039)
         adsAdapter = AdsAdapter(glide) {
         }
         binding.rvAds.apply {
@@ -245,7 +237,7 @@ class FragmentNotAllowPermissionSuccess(
             it.spaceName == "cp1_Color_Success_Native"
         }
         // The resource id is the fallback; a remote entry with this space name overrides it.
-        var nativeAdId = r(2131951684)
+        var nativeAdId = getString(2131951684)
         if (nativeOn != null) {
             nativeAdId = nativeOn.id
         }
@@ -280,7 +272,7 @@ class FragmentNotAllowPermissionSuccess(
         binding.layoutNativeAd.adCallToAction.safeClick(500) {
 
         }
-        l()?.onBackPressedDispatcher?.let {
+        activity?.onBackPressedDispatcher?.let {
             it.addCallback(viewLifecycleOwner) {
                 backToHome()
             }
@@ -316,12 +308,12 @@ class FragmentNotAllowPermissionSuccess(
      */
     fun requestDefaultDialer() {
         AppUtils.logEvent("scPreview_VIEW_dialog_default")
-        val manager = l()?.getSystemService("telecom") as TelecomManager?
-        if (manager != null && n()?.packageName != manager.defaultDialerPackage) {
+        val manager = activity?.getSystemService("telecom") as TelecomManager?
+        if (manager != null && context?.packageName != manager.defaultDialerPackage) {
             // From Q on, the role request is used only when the dialer role exists and is not yet
             // held; otherwise the older change-default-dialer intent is tried.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val roleManager = n()?.getSystemService(RoleManager::class.java) as RoleManager
+                val roleManager = context?.getSystemService(RoleManager::class.java) as RoleManager
                 if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
                     defaultDialerLauncher.launch(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER))
                     return
@@ -329,17 +321,17 @@ class FragmentNotAllowPermissionSuccess(
             }
             try {
                 val intent = Intent("android.telecom.action.CHANGE_DEFAULT_DIALER")
-                intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", n()?.packageName)
+                intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", context?.packageName)
                 defaultDialerLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
                 AppUtils.logEvent("Device_Not_Support")
-                Toast.makeText(n(), l()?.getString(2131952262), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, activity?.getString(2131952262), Toast.LENGTH_SHORT).show()
             }
             return
         }
         AppUtils.logEvent("Device_Not_Support")
         try {
-            Toast.makeText(n(), l()?.getString(2131952262), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, activity?.getString(2131952262), Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -347,12 +339,12 @@ class FragmentNotAllowPermissionSuccess(
 
     fun loadInterstitialAd() {
         val interOn = AppUtils.listAds.find { it.spaceName == "cp1_Color_Success_Inter" }
-        var path = r(2131951675)
+        var path = getString(2131951675)
         if (interOn != null) {
             path = interOn.id
         }
         // The premium flag is passed along so the loader can decide for paid users.
-        admobInterstitialAds.loadAd(path, l(), prefUtil.isPremium()) { _, _ ->
+        admobInterstitialAds.loadAd(path, activity, prefUtil.isPremium()) { _, _ ->
         }
     }
 
@@ -360,9 +352,9 @@ class FragmentNotAllowPermissionSuccess(
         val inter = AppUtils.listAds.find { it.spaceName == "cp1_Color_Success_Inter" }
         // As for the native ad, no config entry means the interstitial is allowed.
         val status: Boolean = inter?.isOn ?: true
-        l()?.let {
-            admobInterstitialAds.showAd(m(), status, it,
-                l0, {
+        activity?.let {
+            admobInterstitialAds.showAd(childFragmentManager, status, it,
+                lifecycle, {
                     // The next interstitial is requested before the action runs, so a later tap
                     // can show one.
                     loadInterstitialAd()
@@ -454,9 +446,9 @@ class FragmentNotAllowPermissionSuccess(
             // The message depends on AppUtils.isApplied at the moment of showing, not when the
             // dialog was built.
             if (AppUtils.isApplied) {
-                bindingDialog.messageTextView.text = r(2131951887)
+                bindingDialog.messageTextView.text = getString(2131951887)
             } else {
-                bindingDialog.messageTextView.text = r(2131952039)
+                bindingDialog.messageTextView.text = getString(2131952039)
             }
             // Showing only when hidden keeps repeated calls from the launcher and ad callbacks
             // from stacking shows.
@@ -483,10 +475,10 @@ class FragmentNotAllowPermissionSuccess(
      */
     @SuppressLint("DiscouragedApi")
     fun getDrawableId(suffix: String): Int {
-        val resources: Resources? = l()?.resources
+        val resources: Resources? = activity?.resources
         return resources?.getIdentifier(
             suffix, "drawable",
-            l()?.packageName
+            activity?.packageName
         )!!
     }
 
