@@ -102,7 +102,7 @@ public final class LanguageClickAction extends Lambda implements Function0 {
 										dialog4.show();
 									}
 								}
-								new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(14, languageFragment), 1000L);
+								new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DelayedScreenStep(14, languageFragment), 1000L);
 								return;
 							}
 							Dialog dialog5 = languageFragment.loadingDialog;

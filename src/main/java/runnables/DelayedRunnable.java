@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.d_2;
+import androidx.activity.DelayedScreenStep;
 
 import app.ads3.InterstitialAdManager;
 import app.billing.AppState;
@@ -58,7 +58,7 @@ public final class DelayedRunnable implements Runnable {
                     return;
                 }
                 this.handler.removeCallbacksAndMessages(null);
-                new Handler(Looper.getMainLooper()).postDelayed(new d_2(11, categoryFragment), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedScreenStep(11, categoryFragment), 1000L);
                 return;
             }
             case 9: {
@@ -82,7 +82,7 @@ public final class DelayedRunnable implements Runnable {
                     return;
                 }
                 this.handler.removeCallbacksAndMessages(null);
-                new Handler(Looper.getMainLooper()).postDelayed(new d_2(12, customerFragment), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedScreenStep(12, customerFragment), 1000L);
                 return;
             }
             default: {
@@ -106,7 +106,7 @@ public final class DelayedRunnable implements Runnable {
                     return;
                 }
                 this.handler.removeCallbacksAndMessages(null);
-                new Handler(Looper.getMainLooper()).postDelayed(new d_2(14, languageFragment), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedScreenStep(14, languageFragment), 1000L);
                 return;
             }
         }

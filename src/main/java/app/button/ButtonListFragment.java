@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.ScreenCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public final class ButtonListFragment extends BaseHiltFragment {
         // Stays null without an activity, leaving the RecyclerView with no layout manager.
         WrapContentGridLayoutManager wrapContentGridLayoutManager = null;
         if (glide != null) {
-            j_2 callback = new j_2(6, this);
+            ScreenCallback callback = new ScreenCallback(6, this);
             this.adapter = new ThemeListAdapter(glide, callback, 0);
             FrameListBinding binding = (FrameListBinding) getBinding();
             FragmentActivity activity = getActivity();

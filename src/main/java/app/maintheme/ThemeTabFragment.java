@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.ScreenCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.allenor.BaseHiltFragment;

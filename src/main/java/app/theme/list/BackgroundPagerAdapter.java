@@ -3,7 +3,7 @@ package app.theme.list;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.ScreenCallback;
 
 import app.allenor.AlleNorCallback;
 import app.allenor.CategoryPageFragment;
@@ -44,7 +44,7 @@ public final class BackgroundPagerAdapter extends FragmentStateAdapter {
         Log.e("TBVAHHAHHAHAHA", "createFragment: " + position);
         // The position must be below categories.size(), or get throws IndexOutOfBoundsException.
         Category category = this.categories.get(position);
-        j_2 onThemeClick = new j_2(4, this);
+        ScreenCallback onThemeClick = new ScreenCallback(4, this);
         CategoryPageFragment fragment = new CategoryPageFragment();
         fragment.category = category;
         fragment.onThemeClick = onThemeClick;

@@ -146,7 +146,7 @@ public final class CategoryFragment extends BaseBindingFragment implements Gener
                             dialog1.show();
                         }
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(11, fragment), 1500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DelayedScreenStep(11, fragment), 1500L);
                     return;
                 }
                 // No ad is loaded yet, so a preload starts and a check runnable is posted with no

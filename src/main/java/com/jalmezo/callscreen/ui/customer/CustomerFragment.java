@@ -452,7 +452,7 @@ public final class CustomerFragment extends BaseHiltFragment {
                         }
                     } catch (Exception ignored) {
                     }
-                    (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.d_2(12, this), 1000L);
+                    (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.DelayedScreenStep(12, this), 1000L);
                     return;
                 }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.d_2;
+import androidx.activity.DelayedScreenStep;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.RequestManager;
@@ -29,9 +29,9 @@ public final class ExitFragment extends BaseBindingFragment {
     @Override
     public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Runs d_2(13, this) on the main thread 1500 ms after the views are set up. The post is
-        // not tied to this view, so it fires even if the view is gone by then.
-        new Handler(Looper.getMainLooper()).postDelayed(new d_2(13, this), 1500);
+        // Runs DelayedScreenStep(13, this) on the main thread 1500 ms after the views are set up.
+        // The post is not tied to this view, so it fires even if the view is gone by then.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedScreenStep(13, this), 1500);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.ScreenCallback;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.AppState;
@@ -159,7 +159,7 @@ public final class FlashAlertFragment extends BaseBindingFragment implements Gen
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 if (onBackPressedDispatcher != null) {
-                    BackPressHelper.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new j_2(10, this));
+                    BackPressHelper.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new ScreenCallback(10, this));
                 }
             }
             // This event is logged on every view setup, not once per fragment.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.ScreenCallback;
 
 import app.ads3.InterstitialAdManager;
 import backpress.BackPressHelper;
@@ -115,7 +115,7 @@ public final class SettingFragment extends BaseBindingFragment<SettingBinding> i
             if (backPressedDispatcher != null) {
                 BackPressHelper.addCallback(backPressedDispatcher,
                         getViewLifecycleOwner(),
-                        new j_2(12, this));
+                        new ScreenCallback(12, this));
             }
         }
         AppState.logEvent("cp1_Setting_Show");

@@ -12,16 +12,16 @@ import com.jalmezo.callscreen.ui.exit.ExitFragment;
 import com.jalmezo.callscreen.ui.language.LanguageFragment;
 
 /**
- * The delayed steps that the onboarding, exit and language screens post on the main thread
- * (the name is the one their code uses). 11: onboarding shows the loaded interstitial, then goes
- * to the main theme screen; 12: the gallery shows it, then goes on to the preview; 13: the exit screen closes the app; 14: the language screen shows the
- * loaded interstitial, then reopens MainActivity.
+ * The delayed steps that the onboarding, exit and language screens post on the main thread.
+ * 11: onboarding shows the loaded interstitial, then goes to the main theme screen; 12: the
+ * gallery shows it, then goes on to the preview; 13: the exit screen closes the app; 14: the
+ * language screen shows the loaded interstitial, then reopens MainActivity.
  */
-public final class d_2 implements Runnable {
+public final class DelayedScreenStep implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public d_2(int kind, Object owner) {
+    public DelayedScreenStep(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
