@@ -110,7 +110,6 @@ public final class AlleNorCallback extends Lambda implements Function1 {
                     Request.Builder builder = new Request.Builder();
                     builder.url(url);
                     Request request = builder.build();
-                    boolean forWebSockets = false;
                     Call call = client.newCall(request);
                     // The download runs asynchronously, and DownloadCallback kind 0 receives its
                     // result.

@@ -35,7 +35,6 @@ public final class ThemeCallback extends Lambda implements Function1 {
             case 0:
                 CallButton callButton = (CallButton) obj;
                 Intrinsics.checkNotNullParameter(callButton, "it");
-                boolean isAdShowing = AppState.isAdShowing;
                 AppState.logEvent("cp1_EditButton_Theme_Click");
                 // Stored before the ad is shown, so it is already set when the deferred action
                 // runs.

@@ -77,7 +77,6 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                 // -1 takes the allow path: it logs the allow click and launches the contacts
                 // permission request with fragment.permissions.
                 if (result.getResultCode() == -1) {
-                    boolean adShowing = AppState.isAdShowing;
                     AppState.logEvent("DialogDefault_CLICK_allow");
                     fragment.contactsPermissionLauncher.launch(fragment.permissions);
                     return;

@@ -34,7 +34,6 @@ public final class FlashSwitchListener implements CompoundButton.OnCheckedChange
         ImageView imageView = ((FragmentFlashAlertBinding) flashAlertFragment.getBinding()).ivBanner;
         if (isChecked) {
             imageView.setImageResource(R.drawable.img_banner_alert_on);
-            boolean adShowing = AppState.isAdShowing;
             AppState.logEvent("scFlashAlert_CLICK_switch_on");
         } else {
             imageView.setImageResource(R.drawable.img_banner_alert_off);

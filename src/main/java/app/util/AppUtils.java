@@ -836,7 +836,6 @@ public abstract class AppUtils {
         }
 
         if (!alertDialog.isShowing()) {
-            boolean adShowing =  AppState.isAdShowing;
             AppState.logEvent("cp1_DlogCharging_Show");
             alertDialog.show();
         }

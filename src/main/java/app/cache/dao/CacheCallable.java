@@ -8,8 +8,6 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import ads.Logger;
-import ads.ScreenState;
-import ads.ScreenStateHolder;
 
 import base.CoreUtils;
 
@@ -119,7 +117,6 @@ public final class CacheCallable implements Callable {
                 }
                 return userAgent;
             case 6:
-                ScreenState screenState = ScreenStateHolder.screenState;
                 String absolutePath = ((Context) this.owner).getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath();
                 WebSettings webSettings = (WebSettings) this.arg;
                 webSettings.setDatabasePath(absolutePath);
