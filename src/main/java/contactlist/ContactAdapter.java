@@ -104,8 +104,9 @@ public final class ContactAdapter extends ListAdapter {
                     requestBuilder.into((RoundedImageView) itemThemeHistoryBinding.roundedImage);
                     // Only Boolean.TRUE selects the animated layout. A null isAnimation falls
                     // through to the static icons.
-                    if (Intrinsics.areEqual(history.isAnimation(), Boolean.TRUE)) {
-                        // On any failure the row falls back to its static icons.
+                    boolean animated = Intrinsics.areEqual(history.isAnimation(), Boolean.TRUE);
+                    if (animated) {
+                        // On any failure the row falls back to its static icons below.
                         try {
                             ImageView ivAnswer = itemThemeHistoryBinding.ivAnswer;
                             Intrinsics.checkNotNullExpressionValue(ivAnswer, "ivAnswer");
@@ -125,24 +126,10 @@ public final class ContactAdapter extends ListAdapter {
                             ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setAnimation(history.getJsonCancel());
                             ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).playAnimation();
                         } catch (Exception e) {
-                            ((LottieAnimationView) itemThemeHistoryBinding.lvAnswer).setVisibility(View.GONE);
-                            ((LottieAnimationView) itemThemeHistoryBinding.lvCancel).setVisibility(View.GONE);
-                            ViewUtils.show(itemThemeHistoryBinding.ivAnswer);
-                            ViewUtils.show(itemThemeHistoryBinding.ivCancel);
-                            Integer fallbackAnswer = history.getAnswer();
-                            if (fallbackAnswer != null) {
-                                itemThemeHistoryBinding.ivAnswer.setImageResource(fallbackAnswer.intValue());
-                            } else {
-                                itemThemeHistoryBinding.ivAnswer.setImageDrawable(null);
-                            }
-                            Integer fallbackCancel = history.getCancel();
-                            if (fallbackCancel != null) {
-                                itemThemeHistoryBinding.ivCancel.setImageResource(fallbackCancel.intValue());
-                            } else {
-                                itemThemeHistoryBinding.ivCancel.setImageDrawable(null);
-                            }
+                            animated = false;
                         }
-                    } else {
+                    }
+                    if (!animated) {
                         View lvAnswer2 = (LottieAnimationView) itemThemeHistoryBinding.lvAnswer;
                         Intrinsics.checkNotNullExpressionValue(lvAnswer2, "lvAnswer");
                         lvAnswer2.setVisibility(View.GONE);
