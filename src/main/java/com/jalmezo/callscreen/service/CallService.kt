@@ -51,7 +51,6 @@ class CallService : BaseCallService() {
     lateinit var notification: Notification
     lateinit var remoteViews: RemoteViews
     private var flashAlerted = false
-    @Volatile private var ringing = false
     @JvmField var callActive = true
     @JvmField var callRemoved = false
     private var callRinger: CallRinger? = null
@@ -85,7 +84,7 @@ class CallService : BaseCallService() {
                                     // Toggles every 500 ms, a full on/off cycle per second, until
                                     // the call leaves the ringing state or onCallRemoved sets
                                     // callRemoved. The torch is then switched off.
-                                    while (!callRemoved && ringing) {
+                                    while (!callRemoved && CallRinger.callState == Call.STATE_RINGING) {
                                         torchOn = !torchOn
                                         cameraManager?.setTorchMode(fID, torchOn)
                                         delay(500)
@@ -138,12 +137,6 @@ class CallService : BaseCallService() {
             // From API 31 the state is read from the call details; older releases use call.state.
             val callState = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){call.details.state }else{call.state }
             if (callState == Call.STATE_RINGING) {
-                ringing = true
-                call.registerCallback(object : Call.Callback() {
-                    override fun onStateChanged(call: Call, state: Int) {
-                        if (state != Call.STATE_RINGING) ringing = false
-                    }
-                })
                 startFlashAlert()
             }
         } catch (e: Exception) {
