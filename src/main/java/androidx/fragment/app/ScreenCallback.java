@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click and back-press callbacks the screens create as new ScreenCallback(kind, target); kind
- * picks the screen and so the type of target. 4: a theme tapped in a background category page goes to the
- * BackgroundPagerAdapter's category callback; 6: a button tapped in the buttons tab goes through
- * ButtonClickAction (with the tab's default picture); 9: back on the after-call screen does
- * what its home button does; 10: back on the flash alert screen does what its back arrow does;
- * 12: back on the settings screen does what its back arrow does.
+ * picks the screen and so the type of target. 4: a theme tapped in a background category page
+ * goes to the BackgroundPagerAdapter's category callback; 6: a button tapped in the buttons tab
+ * goes through ButtonClickAction (with the tab's default picture); 9: back on the after-call
+ * screen does what its home button does; 10: back on the flash alert screen does what its back
+ * arrow does; 12: back on the settings screen does what its back arrow does.
  */
 public final class ScreenCallback implements Function0, Function1 {
     public final int kind;
