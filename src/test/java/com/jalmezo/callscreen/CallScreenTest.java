@@ -101,6 +101,18 @@ public class CallScreenTest {
     }
 
     @Test
+    public void outgoingCallWithTheStaticThemeShowsOnlyTheHangUpImage() throws Exception {
+        binder.addCall(call(NUMBER, Call.STATE_DIALING));
+        idle();
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.ivAnswer).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ivCancel).getVisibility());
+        assertEquals(R.drawable.cancel_1, drawableOf(activity, R.id.ivCancel2));
+        assertEquals(View.GONE, activity.findViewById(R.id.lvCancel2).getVisibility());
+    }
+
+    @Test
     public void nextCallAfterOneEndedShowsItsNumber() throws Exception {
         ActivityController<CallActivity> first = ring(NUMBER);
         update(NUMBER, Call.STATE_DISCONNECTED);

@@ -123,11 +123,11 @@ class CallActivity : BaseActivity(), SensorEventListener {
         Log.d("TAGNHHJJMM", CallRinger.callState.toString())
 
         // After answering, or once the call leaves STATE_RINGING, only the single hang-up button
-        // stays. API 26+ uses the animated views and older releases use the image views. Nothing
-        // here shows them again.
+        // stays. An animated theme uses the animated views and a static one the image views, as
+        // the theme code shows them. Nothing here shows them again.
         if(prefUtil.preferences.getBoolean("isAnswer", false) || CallRinger.callState != Call.STATE_RINGING) {
             Log.d("TAGNHHJJMM", CallRinger.callState.toString())
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if(binding.lvAnswer.visibility == View.VISIBLE || binding.lvCancel2.visibility == View.VISIBLE) {
                 Log.d("TAGNHHJJMM", "x")
                 binding.lvAnswer.hide()
                 binding.lvCancel.hide()
